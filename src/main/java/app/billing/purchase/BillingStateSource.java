@@ -1,0 +1,7 @@
+package app.billing.purchase;
+
+public interface BillingStateSource {
+    public int getState();
+
+    public void refresh();
+}

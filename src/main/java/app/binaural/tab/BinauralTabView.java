@@ -1,0 +1,5 @@
+package app.binaural.tab;
+
+// Marker interface implemented by the binaural tab fragment.
+public interface BinauralTabView {
+}

@@ -1,0 +1,18 @@
+package app.binaural.tab;
+
+import android.view.View;
+
+public class ClearPresetClick implements View.OnClickListener {
+
+    public final BinauralPresetsTabFragment holder;
+
+    public ClearPresetClick(BinauralPresetsTabFragment holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Delegates to the fragment's static stopPlayback helper for this holder.
+     */
+    @Override
+    public void onClick(View button) { BinauralPresetsTabFragment.stopPlayback(this.holder); }
+}

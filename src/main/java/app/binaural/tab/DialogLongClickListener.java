@@ -1,0 +1,33 @@
+package app.binaural.tab;
+
+import android.view.View;
+
+/**
+ * Long-click listener that marks the carrier minus button as held and starts
+ * the repeating carrier runnable on the fragment's carrier handler.
+ */
+public class DialogLongClickListener implements View.OnLongClickListener {
+
+    public final BinauralTabFragment dialog;
+
+    public DialogLongClickListener(BinauralTabFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Marks the carrier minus button as held and posts a {@code CarrierRepeatRunnable}.
+     *
+     * @param v the view that was long-clicked
+     * @return {@code false} to indicate that the long-click event was not consumed
+     */
+    @Override
+    public boolean onLongClick(View v) {
+        // The held flag is set before posting, so the posted runnable finds the button held on its
+        // first run.
+        BinauralTabFragment.setCarrierMinusHeld(dialog, true);
+        BinauralTabFragment.getCarrierHandler(dialog).post((dialog.new CarrierRepeatRunnable()));
+        // Returning false leaves the long press unconsumed, so the view's click listener can still
+        // fire when the press ends.
+        return false;
+    }
+}

@@ -1,0 +1,43 @@
+package app.binaural.tab;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+public class EditorDoneListener implements TextView.OnEditorActionListener {
+    public final BinauralTabFragment owner;
+
+    public EditorDoneListener(BinauralTabFragment o) {
+        this.owner = o;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        boolean isHandled = false;
+
+        // Accepts the IME Done action or an Enter key; event is null for IME actions, hence the
+        // check.
+        if (actionId == EditorInfo.IME_ACTION_DONE || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            BinauralTabFragment.invokeSyncFields(this.owner);
+            BinauralTabFragment.invokeUpdateMain(this.owner);
+            isHandled = true;
+
+            // The keyboard is hidden from whichever view has focus; nothing is hidden if none has
+            // it.
+            View v2 = this.owner.f().getCurrentFocus();
+
+            if (v2 != null) {
+                InputMethodManager imm = (InputMethodManager) this.owner.f().getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(v2.getWindowToken(), 0);
+                }
+            }
+        }
+
+        // Returning false for other actions leaves them to default handling.
+        return isHandled;
+    }
+}

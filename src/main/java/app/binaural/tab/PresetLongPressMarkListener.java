@@ -1,0 +1,20 @@
+package app.binaural.tab;
+
+import android.view.View;
+
+public class PresetLongPressMarkListener implements View.OnLongClickListener {
+    public final BinauralTabFragment owner;
+
+    public PresetLongPressMarkListener(BinauralTabFragment o) {
+        this.owner = o;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // The held flag is set before the repeater is posted; returning false leaves the long
+        // press unconsumed.
+        BinauralTabFragment.setDeltaMinusHeld(this.owner, true);
+        BinauralTabFragment.getDeltaHandler(this.owner).post(this.owner.new DeltaRepeater());
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.binaural.tab;
+
+import android.view.View;
+
+public class PresetLongPressStartListener implements View.OnLongClickListener {
+    public final BinauralTabFragment owner;
+
+    public PresetLongPressStartListener(BinauralTabFragment o) {
+        this.owner = o;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // The held flag is set before the repeater is posted; returning false leaves the long
+        // press unconsumed.
+        BinauralTabFragment.setCarrierPlusHeld(this.owner, true);
+        BinauralTabFragment.getCarrierHandler(this.owner).post(this.owner.new CarrierRepeater());
+        return false;
+    }
+}

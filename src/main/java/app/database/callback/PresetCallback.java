@@ -1,0 +1,7 @@
+package app.database.callback;
+
+/**
+ * Declares no methods; the tasks cast callback to BinauralTabFragment.
+ */
+public interface PresetCallback {
+}

@@ -1,12 +1,12 @@
 package app.billing.purchase;
 
-import app.ads.b_2;
-import app.ads.d_2;
-import app.ads.h_2;
+import b.c.b.a.a.b;
+import b.c.b.a.a.d;
+import b.c.b.a.a.h;
 
 import com.pellalor.hoel.binaural.beats.MainActivity;
 
-public class AdLoadListener extends b_2 {
+public class AdLoadListener extends b {
     public final MainActivity activity;
 
     public AdLoadListener(MainActivity activity) {
@@ -18,18 +18,18 @@ public class AdLoadListener extends b_2 {
         MainActivity.setLastAdTime(activity, MainActivity.getCurrentTime(activity));
 
         // Load the next interstitial
-        h_2 inter = MainActivity.getInterstitialAd(activity);
-        d_2 request = new d_2.a_2().a();
-        inter.a_5.a(request.a);
+        h inter = MainActivity.getInterstitialAd(activity);
+        d request = new d.a().a();
+        inter.a.a(request.a);
     }
 
     @Override
     public void a(int error) {
         if (MainActivity.getAdLoadAttempts(activity) < 10) {
             // Retry loading, at most 10 times
-            h_2 inter = MainActivity.getInterstitialAd(activity);
-            d_2 request = new d_2.a_2().a();
-            inter.a_5.a(request.a);
+            h inter = MainActivity.getInterstitialAd(activity);
+            d request = new d.a().a();
+            inter.a.a(request.a);
             MainActivity.incrementAdLoadAttempts(activity);
         }
     }

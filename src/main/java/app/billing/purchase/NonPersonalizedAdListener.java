@@ -2,13 +2,13 @@ package app.billing.purchase;
 
 import android.os.Bundle;
 
-import app.ads.b_2;
-import app.ads.d_2;
+import b.c.b.a.a.b;
+import b.c.b.a.a.d;
 
 import com.pellalor.hoel.binaural.beats.MainActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
 
-public class NonPersonalizedAdListener extends b_2 {
+public class NonPersonalizedAdListener extends b {
     public final MainActivity activity;
 
     public NonPersonalizedAdListener(MainActivity activity) {
@@ -22,12 +22,12 @@ public class NonPersonalizedAdListener extends b_2 {
         // Non-personalized ad request
         Bundle params = new Bundle();
         params.putString("npa", "1");
-        d_2.a_2 adBuilder = new d_2.a_2();
+        d.a adBuilder = new d.a();
         adBuilder.a(AdMobAdapter.class, params);
-        d_2 request = adBuilder.a();
+        d request = adBuilder.a();
 
         // Send off the new request
-        MainActivity.getInterstitialAd(activity).a_5.a(request.a);
+        MainActivity.getInterstitialAd(activity).a.a(request.a);
     }
 
     @Override
@@ -35,10 +35,10 @@ public class NonPersonalizedAdListener extends b_2 {
         if (MainActivity.getAdLoadAttempts(activity) < 10) {
             Bundle params = new Bundle();
             params.putString("npa", "1");
-            d_2.a_2 adBuilder = new d_2.a_2();
+            d.a adBuilder = new d.a();
             adBuilder.a(AdMobAdapter.class, params);
-            d_2 request = adBuilder.a();
-            MainActivity.getInterstitialAd(activity).a_5.a(request.a);
+            d request = adBuilder.a();
+            MainActivity.getInterstitialAd(activity).a.a(request.a);
             MainActivity.incrementAdLoadAttempts(activity);
         }
     }

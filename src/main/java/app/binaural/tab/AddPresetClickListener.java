@@ -64,6 +64,6 @@ public class AddPresetClickListener implements View.OnClickListener {
             this.dialog.cancel();
         }
 
-        BinauralTabFragment.invokeUpdateMain(this.owner);
+        BinauralTabFragment.runUpdateMainActivity(this.owner);
     }
 }

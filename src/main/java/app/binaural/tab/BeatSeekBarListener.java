@@ -22,7 +22,7 @@ public class BeatSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             BinauralTabFragment.engine.setFrequency(0, carrier - (double) newDelta / 2.0D);
             BinauralTabFragment.engine.setFrequency(1, carrier + (double) newDelta / 2.0D);
             BinauralTabFragment.getDeltaEdit(this.owner).setText(String.valueOf(newDelta));
-            BinauralTabFragment.invokeUpdateBeatType(this.owner);
+            BinauralTabFragment.runUpdateBeatTypeLabel(this.owner);
         }
 
     }

@@ -1,7 +1,5 @@
 package app.binaural.tab;
 
-import a.u.Q;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +34,7 @@ public class BinauralPresetsTabFragment extends a.l.a.h implements PurchaseCallb
     @Override
     public void B() {
         super.B();
-        MainActivity.o = this;
+        MainActivity.purchaseCallback = this;
         this.stopButton.setVisibility(engine.isPlaying() ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -113,7 +111,7 @@ public class BinauralPresetsTabFragment extends a.l.a.h implements PurchaseCallb
         engine.setFrequency(1, (double)plusDelta);
         engine.start();
         this.stopButton.setVisibility(View.VISIBLE);
-        Q.a(f());
+        MainActivity.scheduleInactivityTimer(f());
     }
 
     @Override

@@ -1,7 +1,5 @@
 package app.binaural.tab;
 
-import a.u.Q;
-
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -104,7 +102,7 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
     public void B() {
         I = true;
         // Registering here lets the activity reach this fragment while it is resumed.
-        MainActivity.audioEngine = this;
+        MainActivity.purchaseCallback = this;
         // The icon follows the engine, because playback can continue while the fragment is away.
         if (engine.isPlaying()) {
             this.playButton.setImageResource(R.drawable.ic_stop);
@@ -575,7 +573,7 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
         if (playing) {
             engine.start();
             this.playButton.setImageResource(R.drawable.ic_stop);
-            Q.a(f());
+            MainActivity.scheduleInactivityTimer(f());
             syncFieldsToEngine();
             updateBeatTypeLabel();
             return;

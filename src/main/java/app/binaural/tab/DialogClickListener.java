@@ -16,7 +16,7 @@ public class DialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Syncing runs first so the increase is computed from the freshly synced fields.
-        BinauralTabFragment.invokeSyncFields(dialog);
-        BinauralTabFragment.invokeIncreaseCarrier(dialog);
+        BinauralTabFragment.runSyncFieldsToEngine(dialog);
+        BinauralTabFragment.runIncreaseCarrier(dialog);
     }
 }

@@ -18,6 +18,6 @@ public class DialogDismissClickListener implements View.OnClickListener {
             this.dialog.cancel();
         }
 
-        BinauralTabFragment.invokeUpdateMain(this.owner);
+        BinauralTabFragment.runUpdateMainActivity(this.owner);
     }
 }

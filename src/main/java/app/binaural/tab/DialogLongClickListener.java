@@ -15,7 +15,7 @@ public class DialogLongClickListener implements View.OnLongClickListener {
     }
 
     /**
-     * Marks the carrier minus button as held and posts a {@code CarrierRepeatRunnable}.
+     * Marks the carrier minus button as held and posts a {@code CarrierRepeatTask}.
      *
      * @param v the view that was long-clicked
      * @return {@code false} to indicate that the long-click event was not consumed
@@ -25,7 +25,7 @@ public class DialogLongClickListener implements View.OnLongClickListener {
         // The held flag is set before posting, so the posted runnable finds the button held on its
         // first run.
         BinauralTabFragment.setCarrierMinusHeld(dialog, true);
-        BinauralTabFragment.getCarrierHandler(dialog).post((dialog.new CarrierRepeatRunnable()));
+        BinauralTabFragment.getCarrierHandler(dialog).post((dialog.new CarrierRepeatTask()));
         // Returning false leaves the long press unconsumed, so the view's click listener can still
         // fire when the press ends.
         return false;

@@ -21,8 +21,8 @@ public class EditorDoneListener implements TextView.OnEditorActionListener {
         // Accepts the IME Done action or an Enter key; event is null for IME actions, hence the
         // check.
         if (actionId == EditorInfo.IME_ACTION_DONE || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            BinauralTabFragment.invokeSyncFields(this.owner);
-            BinauralTabFragment.invokeUpdateMain(this.owner);
+            BinauralTabFragment.runSyncFieldsToEngine(this.owner);
+            BinauralTabFragment.runUpdateMainActivity(this.owner);
             isHandled = true;
 
             // The keyboard is hidden from whichever view has focus; nothing is hidden if none has

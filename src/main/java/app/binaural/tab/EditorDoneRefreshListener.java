@@ -21,10 +21,10 @@ public class EditorDoneRefreshListener implements TextView.OnEditorActionListene
         // Accepts the IME Done action or an Enter key; event is null for IME actions, hence the
         // check.
         if (actionId == EditorInfo.IME_ACTION_DONE || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            BinauralTabFragment.invokeSyncFields(this.owner);
+            BinauralTabFragment.runSyncFieldsToEngine(this.owner);
             // The beat type is updated after syncing and before the main refresh.
-            BinauralTabFragment.invokeUpdateBeatType(this.owner);
-            BinauralTabFragment.invokeUpdateMain(this.owner);
+            BinauralTabFragment.runUpdateBeatTypeLabel(this.owner);
+            BinauralTabFragment.runUpdateMainActivity(this.owner);
             isHandled = true;
 
             // The keyboard is hidden from whichever view has focus; nothing is hidden if none has

@@ -12,7 +12,7 @@ public class PresetClickFocusListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Fields are synced before the delta step, so the step works on the synced values.
-        BinauralTabFragment.invokeSyncFields(this.owner);
-        BinauralTabFragment.invokeIncreaseDelta(this.owner);
+        BinauralTabFragment.runSyncFieldsToEngine(this.owner);
+        BinauralTabFragment.runIncreaseDelta(this.owner);
     }
 }

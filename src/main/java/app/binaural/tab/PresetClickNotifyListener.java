@@ -12,7 +12,7 @@ public class PresetClickNotifyListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Fields are synced before the carrier step, so the step works on the synced values.
-        BinauralTabFragment.invokeSyncFields(this.owner);
-        BinauralTabFragment.invokeDecreaseCarrier(this.owner);
+        BinauralTabFragment.runSyncFieldsToEngine(this.owner);
+        BinauralTabFragment.runDecreaseCarrier(this.owner);
     }
 }

@@ -12,7 +12,7 @@ public class PresetClickRefreshListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Fields are synced before the delta step, so the step works on the synced values.
-        BinauralTabFragment.invokeSyncFields(this.owner);
-        BinauralTabFragment.invokeDecreaseDelta(this.owner);
+        BinauralTabFragment.runSyncFieldsToEngine(this.owner);
+        BinauralTabFragment.runDecreaseDelta(this.owner);
     }
 }

@@ -14,7 +14,7 @@ public class PresetLongPressCommitListener implements View.OnLongClickListener {
         // The held flag is set before the repeater is posted; returning false leaves the long
         // press unconsumed.
         BinauralTabFragment.setDeltaPlusHeld(this.owner, true);
-        BinauralTabFragment.getDeltaHandler(this.owner).post(this.owner.new DeltaRepeater());
+        BinauralTabFragment.getDeltaHandler(this.owner).post(this.owner.new DeltaRepeatTask());
         return false;
     }
 }

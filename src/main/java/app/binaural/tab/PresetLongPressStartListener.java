@@ -14,7 +14,7 @@ public class PresetLongPressStartListener implements View.OnLongClickListener {
         // The held flag is set before the repeater is posted; returning false leaves the long
         // press unconsumed.
         BinauralTabFragment.setCarrierPlusHeld(this.owner, true);
-        BinauralTabFragment.getCarrierHandler(this.owner).post(this.owner.new CarrierRepeater());
+        BinauralTabFragment.getCarrierHandler(this.owner).post(this.owner.new CarrierRepeatTask());
         return false;
     }
 }

@@ -12,7 +12,7 @@ public class PresetResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dialog is dismissed before the main refresh.
-        BinauralTabFragment.dismissDialog(this.owner);
-        BinauralTabFragment.invokeUpdateMain(this.owner);
+        BinauralTabFragment.cancelPresetDialog(this.owner);
+        BinauralTabFragment.runUpdateMainActivity(this.owner);
     }
 }

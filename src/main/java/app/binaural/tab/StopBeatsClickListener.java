@@ -17,6 +17,6 @@ public class StopBeatsClickListener implements View.OnClickListener {
 
         // GONE frees the button's layout space, and it is hidden even if nothing was playing.
         BinauralTabFragment.getStopButton(this.owner).setVisibility(View.GONE);
-        BinauralTabFragment.invokeUpdateMain(this.owner);
+        BinauralTabFragment.runUpdateMainActivity(this.owner);
     }
 }

@@ -28,14 +28,14 @@ public class InsertPresetTask extends AsyncTask<BinauralPreset, Void, Void> {
         PresetDaoImpl dao = (PresetDaoImpl) repository;
         // Only the first preset is used; none throws ArrayIndexOutOfBoundsException.
         BinauralPreset preset = binauralPresets[0];
-        dao.database.b();
-        dao.database.c();
+        dao.__db.b();
+        dao.__db.c();
         try {
-            dao.insertionAdapter.a(preset);
+            dao.__insertionAdapterOfBinauralPreset.a(preset);
             // Reached only after a successful insert; e() runs either way.
-            dao.database.k();
+            dao.__db.k();
         } finally {
-            dao.database.e();
+            dao.__db.e();
         }
 
         return null;

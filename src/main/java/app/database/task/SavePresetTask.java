@@ -35,11 +35,11 @@ public class SavePresetTask extends AsyncTask<BinauralPreset, Void, List<Binaura
         PresetDaoImpl dao = (PresetDaoImpl) repository;
         // Only the first preset is used; calling with none throws ArrayIndexOutOfBoundsException.
         BinauralPreset preset = binauralPresets[0];
-        dao.database.b();
-        dao.database.c();
+        dao.__db.b();
+        dao.__db.c();
         try {
             // Bind the preset to a shared statement, run it and release the statement
-            b_2 adapter = dao.deleteOrUpdateAdapter;
+            b_2 adapter = dao.__deletionAdapterOfBinauralPreset;
             f statement = adapter.a();
             try {
                 adapter.a(statement, preset);
@@ -49,9 +49,9 @@ public class SavePresetTask extends AsyncTask<BinauralPreset, Void, List<Binaura
             }
             // k() is reached only if the statement ran without throwing, while e() in the finally
             // runs either way.
-            dao.database.k();
+            dao.__db.k();
         } finally {
-            dao.database.e();
+            dao.__db.e();
         }
 
         // The reload runs after e(), outside the try/finally.

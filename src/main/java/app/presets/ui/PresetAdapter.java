@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.preset.entity.BinauralPreset;
-import app.presets.dialog.PresetDialogOwner;
+import app.binaural.dialog.PresetDialogOwner;
 
 import com.pellalor.hoel.binaural.beats.R;
 

@@ -4,6 +4,7 @@ import a.q.q;
 import a.q.w;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import androidx.preference.ListPreference;
 
@@ -14,6 +15,15 @@ import com.pellalor.hoel.binaural.beats.R;
  */
 public class SettingsFragment extends q
         implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    /**
+     * Loads the settings screen from res/xml/preferences.xml and fills in the inactivity summary.
+     */
+    @Override
+    public void a(Bundle savedInstanceState, String rootKey) {
+        c(R.xml.preferences);
+        updateInactivitySummary();
+    }
 
     /**
      * The listener is removed here and added in B, so changes reach this fragment only between

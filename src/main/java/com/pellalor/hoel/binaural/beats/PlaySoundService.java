@@ -268,7 +268,7 @@ public class PlaySoundService extends IntentService {
         audioGenerator = ToneGenerator.instance;
         ToneGenerator generator = audioGenerator;
         //setup buffer
-        float volume = generator.settings.getVolume() / 100.0F;
+        float volume = generator.callback.getState() / 100.0F;
         // 44.1 kHz, stereo, 16-bit PCM; retried a few times before falling back to a fixed size
         generator.bufferSize = AudioTrack.getMinBufferSize(44100, 12, 2);
         // getMinBufferSize returns a negative error code on failure; this makes up to 10 more
@@ -284,23 +284,23 @@ public class PlaySoundService extends IntentService {
         if (Build.VERSION.SDK_INT >= 26) {
             // Usage 1 is USAGE_MEDIA, content type 2 is CONTENT_TYPE_MUSIC, transfer mode 1 is
             // MODE_STREAM and performance mode 1 is PERFORMANCE_MODE_LOW_LATENCY.
-            generator.audioTrack = new AudioTrack.Builder()
+            generator.track = new AudioTrack.Builder()
                     .setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build())
                     .setAudioFormat(new AudioFormat.Builder().setEncoding(2).setSampleRate(44100).setChannelMask(12)
                     .build()).setBufferSizeInBytes(generator.bufferSize).setTransferMode(1).setPerformanceMode(1).build();
             // The volume setting is scaled from 0 to 100 down to 0.0 to 1.0; for example, 75 gives
             // 0.75.
-            generator.audioTrack.setVolume(volume);
+            generator.track.setVolume(volume);
         } else {
             int bufferSize = generator.bufferSize;
             // Constructor used before API 26: stream type 3 is STREAM_MUSIC and mode 1 is
             // MODE_STREAM; the same gain is applied to both channels.
-            generator.audioTrack = new AudioTrack(3, 44100, 12, 2, bufferSize, 1);
-            generator.audioTrack.setStereoVolume(volume, volume);
+            generator.track = new AudioTrack(3, 44100, 12, 2, bufferSize, 1);
+            generator.track.setStereoVolume(volume, volume);
         }
 
         // fillBuffer is called until isPlaying turns false; stop then runs on this same thread.
-        audioGenerator.start();
+        audioGenerator.play();
         while (audioGenerator.isPlaying()) {
             audioGenerator.fillBuffer();
         }

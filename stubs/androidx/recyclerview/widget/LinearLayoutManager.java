@@ -1,0 +1,16 @@
+// Stand-in for androidx LinearLayoutManager: records the requested layout; the stand-in
+// RecyclerView always stacks its rows vertically.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.i {
+
+    public final int orientation;
+    public final boolean reverseLayout;
+
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        this.orientation = orientation;
+        this.reverseLayout = reverseLayout;
+    }
+}

@@ -38,11 +38,6 @@ public class s extends a.t.a.c.a_2 {
             throw new IllegalStateException("Room cannot verify the data integrity. Looks like you've changed schema but forgot to update the version number. You can simply fix this by increasing the version number.");
         }
         delegate.e(db);
-        if (storedHash == null) {
-            // No room_master_table: the tables validated, so record the identity for later opens.
-            db.a("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-            db.a("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + identityHash + "')");
-        }
         delegate.c(db);
     }
 

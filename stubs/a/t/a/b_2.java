@@ -16,9 +16,6 @@ public interface b_2 {
     /** Runs a query without arguments and returns its cursor. */
     Cursor b(String sql);
 
-    /** Runs a statement that returns no rows. */
-    void a(String sql);
-
     /** Compiles a statement for repeated binding and running. */
     f c(String sql);
 }

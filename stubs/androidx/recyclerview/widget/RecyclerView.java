@@ -22,9 +22,6 @@ public class RecyclerView extends ScrollView {
         public final View itemView;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) {
-                throw new IllegalArgumentException("itemView may not be null");
-            }
             this.itemView = itemView;
         }
     }
@@ -91,10 +88,6 @@ public class RecyclerView extends ScrollView {
             adapter.a_5.lists.add(this);
             rebind();
         }
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
     }
 
     // Makes one row per item, reusing existing rows, and binds each to its position.

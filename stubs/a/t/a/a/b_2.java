@@ -34,11 +34,6 @@ public class b_2 implements a.t.a.b_2 {
     }
 
     @Override
-    public void a(String sql) {
-        b.execSQL(sql);
-    }
-
-    @Override
     public f c(String sql) {
         return new g(b.compileStatement(sql));
     }

@@ -30,7 +30,6 @@ public class w extends f {
     // Receiver handed to ProxyBillingActivity (never started here)
     public ResultReceiver p = null;
 
-    private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ExecutorService executor = Executors.newCachedThreadPool(task -> {
         Thread thread = new Thread(task, "billing-stand-in");
@@ -40,7 +39,6 @@ public class w extends f {
     private volatile boolean ready;
 
     public w(Context context, j purchasesUpdatedListener) {
-        this.context = context == null ? null : context.getApplicationContext();
         this.d = new D(purchasesUpdatedListener);
     }
 

@@ -42,38 +42,13 @@ public class a_2 {
         return extras;
     }
 
-    // Response code: 0 if absent (or no bundle), 6 (ERROR) if not an int
+    // The store's response code, 0 (OK) when it gives none
     public static int b(Bundle answer, String tag) {
-        if (answer == null) {
-            c(tag, "No answer bundle from the store.");
-            return 0;
-        }
-        Object code = answer.get("RESPONSE_CODE");
-        if (code == null) {
-            b(tag, "No response code in the answer, taking it as OK.");
-            return 0;
-        }
-        if (code instanceof Integer) {
-            return (Integer) code;
-        }
-        c(tag, "Response code of a wrong type: " + code.getClass().getName());
-        return 6;
+        return answer.getInt("RESPONSE_CODE");
     }
 
-    // Debug message: "" if absent
+    // The store's debug message, "" when it gives none
     public static String a(Bundle answer, String tag) {
-        if (answer == null) {
-            c(tag, "No answer bundle from the store.");
-            return "";
-        }
-        Object message = answer.get("DEBUG_MESSAGE");
-        if (message == null) {
-            return "";
-        }
-        if (message instanceof String) {
-            return (String) message;
-        }
-        c(tag, "Debug message of a wrong type: " + message.getClass().getName());
-        return "";
+        return answer.getString("DEBUG_MESSAGE", "");
     }
 }

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -36,8 +39,9 @@ public class AdsConsentTest extends AppTestBase {
         AlertDialog form = startAndAwaitConsentForm();
         assertTrue(form.isShowing());
         assertFalse(menuItemVisible(R.id.nav_change_consent));
-        assertEquals(10, MainActivity.getAdLoadAttempts(activity));
         idle();
+        assertEquals(10, MainActivity.getAdLoadAttempts(activity));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertEquals(10, MainActivity.getAdLoadAttempts(activity));
     }
 

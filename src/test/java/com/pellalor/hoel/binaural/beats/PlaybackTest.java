@@ -91,10 +91,11 @@ public class PlaybackTest extends AppTestBase {
         play();
         await(() -> CapturingAudioTrack.count > 10000);
         activity.findViewById(R.id.play_imagebutton).performClick();
-        assertTrue(ToneGenerator.instance.isReleasing(0));
         loop.join(10000);
         assertFalse(loop.isAlive());
         assertFalse(ToneGenerator.instance.isPlaying());
+        assertEquals(0f, ToneGenerator.instance.voices[0].amplitude, 0f);
+        assertEquals(0f, ToneGenerator.instance.voices[1].amplitude, 0f);
         assertEquals(AudioTrack.STATE_UNINITIALIZED, ToneGenerator.instance.track.getState());
     }
 }

@@ -4,7 +4,6 @@ package a.a.a;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertController;
 
@@ -25,12 +24,7 @@ public class l extends AlertDialog {
         public l a() {
             AlertController.a_2 params = a_5;
             l dialog = new l(params.context);
-            if (params.z != null) {
-                dialog.setView(params.z);
-            } else if (params.y != 0) {
-                dialog.setView(LayoutInflater.from(params.context).inflate(params.y, null));
-            }
-            dialog.setCancelable(params.cancelable);
+            dialog.setView(params.z);
             return dialog;
         }
     }

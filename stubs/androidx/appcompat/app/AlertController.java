@@ -10,11 +10,10 @@ public class AlertController {
         public final Context context;
         // Custom content view.
         public View z;
-        // Layout resource for the content, used when z is null (0 = none).
+        // Layout resource and custom spacing; the app sets both to their defaults, which the
+        // platform dialog keeps.
         public int y;
-        // Whether custom spacing around the view was given (the platform dialog's default is kept).
         public boolean E;
-        public boolean cancelable = true;
 
         public a_2(Context context) {
             this.context = context;

@@ -11,8 +11,6 @@ public class ConsentInformation {
     private static final String PREFS = "consent_stand_in";
     private static final String KEY_STATUS = "status";
 
-    private static ConsentInformation instance;
-
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -20,16 +18,9 @@ public class ConsentInformation {
         this.context = context;
     }
 
-    /** One instance per application. */
-    public static synchronized ConsentInformation a(Context context) {
-        Context app = context.getApplicationContext();
-        if (app == null) {
-            app = context;
-        }
-        if (instance == null || instance.context != app) {
-            instance = new ConsentInformation(app);
-        }
-        return instance;
+    /** The app's consent information; the status itself lives in the app's preferences. */
+    public static ConsentInformation a(Context context) {
+        return new ConsentInformation(context.getApplicationContext());
     }
 
     /** The status request: posts the current status to the listener on the main thread. */
@@ -39,12 +30,7 @@ public class ConsentInformation {
 
     /** The current status. */
     public ConsentStatus a() {
-        String name = prefs().getString(KEY_STATUS, ConsentStatus.UNKNOWN.name());
-        try {
-            return ConsentStatus.valueOf(name);
-        } catch (IllegalArgumentException e) {
-            return ConsentStatus.UNKNOWN;
-        }
+        return ConsentStatus.valueOf(prefs().getString(KEY_STATUS, ConsentStatus.UNKNOWN.name()));
     }
 
     /** Stores a new status. */

@@ -18,10 +18,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class AdsConsentTest extends AppTestBase {
-    private boolean menuItemVisible(int id) {
-        return shadowOf(activity).getOptionsMenu().findItem(id).isVisible();
-    }
-
     private AlertDialog startAndAwaitConsentForm() {
         start();
         await(() -> activity.adsSetUp && ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -63,6 +63,10 @@ public abstract class AppTestBase {
         }
     }
 
+    protected boolean menuItemVisible(int id) {
+        return shadowOf(activity).getOptionsMenu().findItem(id).isVisible();
+    }
+
     /** Taps an options-menu item the way the action bar does. */
     protected boolean tapMenu(int itemId) {
         MenuItem item = shadowOf(activity).getOptionsMenu().findItem(itemId);

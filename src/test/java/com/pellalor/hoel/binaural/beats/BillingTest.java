@@ -18,10 +18,6 @@ import java.security.Signature;
 import org.junit.Test;
 
 public class BillingTest extends AppTestBase {
-    private boolean menuItemVisible(int id) {
-        return shadowOf(activity).getOptionsMenu().findItem(id).isVisible();
-    }
-
     private void startAndAwaitPremiumQuery() {
         start();
         await(() -> activity.adsSetUp && activity.skuDetailsMap.containsKey("premium"));

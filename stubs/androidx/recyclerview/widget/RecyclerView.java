@@ -55,7 +55,6 @@ public class RecyclerView extends ScrollView {
     public final LinearLayout rows;
     public final List<ViewHolder> holders = new ArrayList<>();
     public Adapter adapter;
-    public i layoutManager;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -69,8 +68,8 @@ public class RecyclerView extends ScrollView {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
+    // The rows always stand in one vertical column, so the layout manager is not kept.
     public void setLayoutManager(i layoutManager) {
-        this.layoutManager = layoutManager;
     }
 
     // All rows stay bound, so there is no cache to size.

@@ -1,17 +1,12 @@
-// Stand-in for Room's InvalidationTracker: records the tables it was asked to track; nothing
-// observes them in this app.
+// Stand-in for Room's InvalidationTracker: nothing in this app observes table changes, so it
+// keeps none of the tables it is asked to track.
 package a.s;
 
 import java.util.Map;
 import java.util.Set;
 
 public class g {
-    private final r database;
-    private final String[] tableNames;
-
     public g(r database, Map<String, String> shadowTablesMap, Map<String, Set<String>> viewTables,
              String... tableNames) {
-        this.database = database;
-        this.tableNames = tableNames;
     }
 }

@@ -13,7 +13,6 @@ import android.os.Looper;
 public abstract class r {
     private a_2 configuration;
     private a.t.a.c openHelper;
-    private g invalidationTracker;
 
     /** Makes the open helper for the configuration; does not open the database. */
     public abstract a.t.a.c a(a_2 configuration);
@@ -24,7 +23,8 @@ public abstract class r {
         this.configuration = configuration;
         this.openHelper = a(configuration);
         this.openHelper.a(configuration.g == b_2.WRITE_AHEAD_LOGGING);
-        this.invalidationTracker = d();
+        // Made as Room makes it; nothing in the app observes table changes, so it is not kept.
+        d();
     }
 
     /** Refuses to run on the main thread unless the configuration allows main-thread queries. */

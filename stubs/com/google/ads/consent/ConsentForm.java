@@ -12,9 +12,6 @@ public class ConsentForm {
     private final ConsentFormListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    /** The dialog last shown by b(), or null. */
-    public AlertDialog c;
-
     public ConsentForm(Context context, ConsentFormListener listener) {
         this.context = context;
         this.listener = listener;
@@ -39,7 +36,6 @@ public class ConsentForm {
                         (d, which) -> answer(ConsentInformation.a(context).a(), true))
                 .create();
         dialog.show();
-        c = dialog;
         listener.b();
     }
 

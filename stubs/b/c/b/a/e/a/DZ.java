@@ -16,7 +16,6 @@ public final class DZ {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private b listener;
-    private ZX clickListener;
 
     /** The stand-in loads nothing, so it keeps no context. */
     public DZ(Context context) {
@@ -26,8 +25,8 @@ public final class DZ {
         this.listener = listener;
     }
 
+    /** The stand-in shows no ad, so nothing is ever clicked and the listener is not kept. */
     public void a(ZX clickListener) {
-        this.clickListener = clickListener;
     }
 
     /** Loads an ad: the failure reaches the listener that is set when it is delivered. */

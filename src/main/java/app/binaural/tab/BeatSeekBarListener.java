@@ -10,9 +10,9 @@ public class BeatSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int newDelta, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int newDelta, boolean fromUser) {
         // Only user drags change frequencies; programmatic progress changes are ignored.
-        if (b) {
+        if (fromUser) {
             double frequencyMinusDelta = BinauralTabFragment.engine.getFrequency(0);
             double frequencyPlusDelta = BinauralTabFragment.engine.getFrequency(1);
             double delta = Math.abs(frequencyPlusDelta - frequencyMinusDelta);

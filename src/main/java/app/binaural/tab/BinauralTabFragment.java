@@ -209,21 +209,21 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
         this.deltaEdit.setOnEditorActionListener(new EditorDoneRefreshListener(this));
         // carrier minus button
         this.carrierHandler = new Handler();
-        this.carrierMinusButton.setOnClickListener(new PresetClickNotifyListener(this));
-        this.carrierMinusButton.setOnLongClickListener(new DialogLongClickListener(this));
+        this.carrierMinusButton.setOnClickListener(new CarrierMinusClickListener(this));
+        this.carrierMinusButton.setOnLongClickListener(new CarrierMinusLongClickListener(this));
         this.carrierMinusButton.setOnTouchListener(new CarrierMinusTouchListener(this));
         // carrier plus button
-        this.carrierPlusButton.setOnClickListener(new DialogClickListener(this));
-        this.carrierPlusButton.setOnLongClickListener(new PresetLongPressStartListener(this));
+        this.carrierPlusButton.setOnClickListener(new CarrierPlusClickListener(this));
+        this.carrierPlusButton.setOnLongClickListener(new CarrierPlusLongClickListener(this));
         this.carrierPlusButton.setOnTouchListener(new CarrierPlusTouchListener(this));
         // delta minus button
         this.deltaHandler = new Handler();
-        this.deltaMinusButton.setOnClickListener(new PresetClickRefreshListener(this));
-        this.deltaMinusButton.setOnLongClickListener(new PresetLongPressMarkListener(this));
+        this.deltaMinusButton.setOnClickListener(new DeltaMinusClickListener(this));
+        this.deltaMinusButton.setOnLongClickListener(new DeltaMinusLongClickListener(this));
         this.deltaMinusButton.setOnTouchListener(new DeltaMinusTouchListener(this));
         // delta plus button
-        this.deltaPlusButton.setOnClickListener(new PresetClickFocusListener(this));
-        this.deltaPlusButton.setOnLongClickListener(new PresetLongPressCommitListener(this));
+        this.deltaPlusButton.setOnClickListener(new DeltaPlusClickListener(this));
+        this.deltaPlusButton.setOnLongClickListener(new DeltaPlusLongClickListener(this));
         this.deltaPlusButton.setOnTouchListener(new DeltaPlusTouchListener(this));
         // reset the channel of both voices
         Voice[] voices = engine.voices;
@@ -317,7 +317,7 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
         this.presetRecycler.setAdapter(this.presetAdapter);
         // A large view cache keeps preset rows bound while scrolling.
         this.presetRecycler.setItemViewCacheSize(100);
-        view.findViewById(R.id.dialog_custom_footer_presets_close).setOnClickListener(new PresetResetClickListener(this));
+        view.findViewById(R.id.dialog_custom_footer_presets_close).setOnClickListener(new ClosePresetsClickListener(this));
         this.stopButton = (Button) view.findViewById(R.id.dialog_custom_footer_presets_stop);
         this.stopButton.setOnClickListener(new StopBeatsClickListener(this));
         // The stop button is made visible only while the engine is playing.

@@ -6,8 +6,8 @@ import android.view.View;
 public class CarrierMinusTouchListener implements View.OnTouchListener {
     public final BinauralTabFragment owner;
 
-    public CarrierMinusTouchListener(BinauralTabFragment o) {
-        this.owner = o;
+    public CarrierMinusTouchListener(BinauralTabFragment owner) {
+        this.owner = owner;
     }
 
     @Override

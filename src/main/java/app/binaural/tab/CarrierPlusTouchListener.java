@@ -6,8 +6,8 @@ import android.view.View;
 public class CarrierPlusTouchListener implements View.OnTouchListener {
     public final BinauralTabFragment owner;
 
-    public CarrierPlusTouchListener(BinauralTabFragment o) {
-        this.owner = o;
+    public CarrierPlusTouchListener(BinauralTabFragment owner) {
+        this.owner = owner;
     }
 
     @Override

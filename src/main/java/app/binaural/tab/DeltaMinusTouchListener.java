@@ -6,8 +6,8 @@ import android.view.View;
 public class DeltaMinusTouchListener implements View.OnTouchListener {
     public final BinauralTabFragment owner;
 
-    public DeltaMinusTouchListener(BinauralTabFragment o) {
-        this.owner = o;
+    public DeltaMinusTouchListener(BinauralTabFragment owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 public class DeltaPlusTouchListener implements View.OnTouchListener {
     public final BinauralTabFragment owner;
 
-    public DeltaPlusTouchListener(BinauralTabFragment o) {
-        this.owner = o;
+    public DeltaPlusTouchListener(BinauralTabFragment owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.widget.TextView;
 public class EditorDoneListener implements TextView.OnEditorActionListener {
     public final BinauralTabFragment owner;
 
-    public EditorDoneListener(BinauralTabFragment o) {
-        this.owner = o;
+    public EditorDoneListener(BinauralTabFragment owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -27,12 +27,12 @@ public class EditorDoneListener implements TextView.OnEditorActionListener {
 
             // The keyboard is hidden from whichever view has focus; nothing is hidden if none has
             // it.
-            View v2 = this.owner.f().getCurrentFocus();
+            View focused = this.owner.f().getCurrentFocus();
 
-            if (v2 != null) {
+            if (focused != null) {
                 InputMethodManager imm = (InputMethodManager) this.owner.f().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(v2.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
                 }
             }
         }

@@ -29,12 +29,12 @@ public class EditorDoneRefreshListener implements TextView.OnEditorActionListene
 
             // The keyboard is hidden from whichever view has focus; nothing is hidden if none has
             // it.
-            View v2 = this.owner.f().getCurrentFocus();
+            View focused = this.owner.f().getCurrentFocus();
 
-            if (v2 != null) {
+            if (focused != null) {
                 InputMethodManager imm = (InputMethodManager) this.owner.f().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.hideSoftInputFromWindow(v2.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
                 }
             }
         }

@@ -5,16 +5,16 @@ import android.widget.SeekBar;
 public class FrequencySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final BinauralTabFragment owner;
 
-    public FrequencySeekBarListener(BinauralTabFragment o) {
-        this.owner = o;
+    public FrequencySeekBarListener(BinauralTabFragment owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progressChange, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags change frequencies; programmatic progress changes are ignored.
-        if (b) {
+        if (fromUser) {
             // progress 0 corresponds to a carrier of 21 Hz
-            int newFrequency = progressChange + 21;
+            int newFrequency = progress + 21;
             double frequencyMinusDelta = BinauralTabFragment.engine.getFrequency(0);
             double frequencyPlusDelta = BinauralTabFragment.engine.getFrequency(1);
             // Keeps the current gap and re-centres it: progress 179 gives carrier 200, and a 10 Hz

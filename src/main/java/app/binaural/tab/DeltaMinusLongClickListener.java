@@ -2,18 +2,18 @@ package app.binaural.tab;
 
 import android.view.View;
 
-public class PresetLongPressCommitListener implements View.OnLongClickListener {
+public class DeltaMinusLongClickListener implements View.OnLongClickListener {
     public final BinauralTabFragment owner;
 
-    public PresetLongPressCommitListener(BinauralTabFragment o) {
-        this.owner = o;
+    public DeltaMinusLongClickListener(BinauralTabFragment owner) {
+        this.owner = owner;
     }
 
     @Override
     public boolean onLongClick(View v) {
         // The held flag is set before the repeater is posted; returning false leaves the long
         // press unconsumed.
-        BinauralTabFragment.setDeltaPlusHeld(this.owner, true);
+        BinauralTabFragment.setDeltaMinusHeld(this.owner, true);
         BinauralTabFragment.getDeltaHandler(this.owner).post(this.owner.new DeltaRepeatTask());
         return false;
     }

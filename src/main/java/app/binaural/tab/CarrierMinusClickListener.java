@@ -2,11 +2,11 @@ package app.binaural.tab;
 
 import android.view.View;
 
-public class PresetClickNotifyListener implements View.OnClickListener {
+public class CarrierMinusClickListener implements View.OnClickListener {
     public final BinauralTabFragment owner;
 
-    public PresetClickNotifyListener(BinauralTabFragment o) {
-        this.owner = o;
+    public CarrierMinusClickListener(BinauralTabFragment owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.binaural.tab;
 
 import android.view.View;
 
-public class PresetClickFocusListener implements View.OnClickListener {
+public class DeltaPlusClickListener implements View.OnClickListener {
     public final BinauralTabFragment owner;
 
-    public PresetClickFocusListener(BinauralTabFragment o) {
-        this.owner = o;
+    public DeltaPlusClickListener(BinauralTabFragment owner) {
+        this.owner = owner;
     }
 
     @Override

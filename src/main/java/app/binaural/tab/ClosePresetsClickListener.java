@@ -2,11 +2,11 @@ package app.binaural.tab;
 
 import android.view.View;
 
-public class PresetResetClickListener implements View.OnClickListener {
+public class ClosePresetsClickListener implements View.OnClickListener {
     public final BinauralTabFragment owner;
 
-    public PresetResetClickListener(BinauralTabFragment o) {
-        this.owner = o;
+    public ClosePresetsClickListener(BinauralTabFragment owner) {
+        this.owner = owner;
     }
 
     @Override

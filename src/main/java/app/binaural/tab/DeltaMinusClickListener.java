@@ -2,11 +2,11 @@ package app.binaural.tab;
 
 import android.view.View;
 
-public class PresetClickRefreshListener implements View.OnClickListener {
+public class DeltaMinusClickListener implements View.OnClickListener {
     public final BinauralTabFragment owner;
 
-    public PresetClickRefreshListener(BinauralTabFragment o) {
-        this.owner = o;
+    public DeltaMinusClickListener(BinauralTabFragment owner) {
+        this.owner = owner;
     }
 
     @Override

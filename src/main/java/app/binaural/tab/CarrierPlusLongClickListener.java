@@ -2,11 +2,11 @@ package app.binaural.tab;
 
 import android.view.View;
 
-public class PresetLongPressStartListener implements View.OnLongClickListener {
+public class CarrierPlusLongClickListener implements View.OnLongClickListener {
     public final BinauralTabFragment owner;
 
-    public PresetLongPressStartListener(BinauralTabFragment o) {
-        this.owner = o;
+    public CarrierPlusLongClickListener(BinauralTabFragment owner) {
+        this.owner = owner;
     }
 
     @Override

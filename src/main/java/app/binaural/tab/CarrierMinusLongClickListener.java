@@ -6,12 +6,12 @@ import android.view.View;
  * Long-click listener that marks the carrier minus button as held and starts
  * the repeating carrier runnable on the fragment's carrier handler.
  */
-public class DialogLongClickListener implements View.OnLongClickListener {
+public class CarrierMinusLongClickListener implements View.OnLongClickListener {
 
-    public final BinauralTabFragment dialog;
+    public final BinauralTabFragment owner;
 
-    public DialogLongClickListener(BinauralTabFragment dialog) {
-        this.dialog = dialog;
+    public CarrierMinusLongClickListener(BinauralTabFragment owner) {
+        this.owner = owner;
     }
 
     /**
@@ -24,8 +24,8 @@ public class DialogLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // The held flag is set before posting, so the posted runnable finds the button held on its
         // first run.
-        BinauralTabFragment.setCarrierMinusHeld(dialog, true);
-        BinauralTabFragment.getCarrierHandler(dialog).post((dialog.new CarrierRepeatTask()));
+        BinauralTabFragment.setCarrierMinusHeld(owner, true);
+        BinauralTabFragment.getCarrierHandler(owner).post(owner.new CarrierRepeatTask());
         // Returning false leaves the long press unconsumed, so the view's click listener can still
         // fire when the press ends.
         return false;

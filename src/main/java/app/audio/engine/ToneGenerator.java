@@ -2,7 +2,7 @@ package app.audio.engine;
 
 import android.media.AudioTrack;
 
-import app.billing.purchase.BillingStateSource;
+import app.billing.purchase.ToneGeneratorCallback;
 
 /**
  * Single shared generator that renders voices 0 and 1 into stereo 16-bit buffers at 44100 Hz.
@@ -11,7 +11,7 @@ public class ToneGenerator {
     
     public static final ToneGenerator instance = new ToneGenerator();
 
-    public BillingStateSource callback;
+    public ToneGeneratorCallback callback;
     public AudioTrack track;
     public int bufferSize;
     public Voice[] voices = new Voice[3];
@@ -232,7 +232,7 @@ public class ToneGenerator {
         voices[1].releasing = false;
 
         if (wasStopped) {
-            callback.refresh();
+            callback.onPlaybackStarted();
         }
     }
 

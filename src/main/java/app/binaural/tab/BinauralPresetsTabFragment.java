@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.audio.engine.ToneGenerator;
-import app.billing.purchase.PurchaseCallback;
+import app.billing.purchase.InactivityCallback;
 
 import com.pellalor.hoel.binaural.beats.MainActivity;
 import com.pellalor.hoel.binaural.beats.R;
@@ -19,7 +19,7 @@ import com.pellalor.hoel.binaural.beats.R;
  * Tab of six fixed presets sharing one static engine; the stop button is shown only while that
  * engine plays.
  */
-public class BinauralPresetsTabFragment extends a.l.a.h implements PurchaseCallback {
+public class BinauralPresetsTabFragment extends a.l.a.h implements InactivityCallback {
 
     /**
      * Static, so every instance shares it; null until a(Bundle) assigns it.
@@ -34,7 +34,7 @@ public class BinauralPresetsTabFragment extends a.l.a.h implements PurchaseCallb
     @Override
     public void B() {
         super.B();
-        MainActivity.purchaseCallback = this;
+        MainActivity.inactivityCallback = this;
         this.stopButton.setVisibility(engine.isPlaying() ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -115,7 +115,7 @@ public class BinauralPresetsTabFragment extends a.l.a.h implements PurchaseCallb
     }
 
     @Override
-    public void onComplete() {
+    public void onInactivityTimeout() {
         // Stops only while playing, so a callback while silent leaves the button alone.
         if (engine.isPlaying()) {
             stopBeats();

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.purchase.PurchaseCallback;
+import app.billing.purchase.InactivityCallback;
 import app.audio.engine.ToneGenerator;
 import app.audio.engine.Voice;
 import app.database.callback.PresetCallback;
@@ -42,7 +42,7 @@ import com.pellalor.hoel.binaural.beats.room.AppDatabase;
 import java.util.List;
 
 // Central fragment for tone generation: carrier/beat controls, preset management, and playback state.
-public class BinauralTabFragment extends a.l.a.h implements PresetCallback, PresetDialogOwner, PurchaseCallback,
+public class BinauralTabFragment extends a.l.a.h implements PresetCallback, PresetDialogOwner, InactivityCallback,
         BinauralTabView {
 
     // Singleton tone engine instance shared across the UI.
@@ -102,7 +102,7 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
     public void B() {
         I = true;
         // Registering here lets the activity reach this fragment while it is resumed.
-        MainActivity.purchaseCallback = this;
+        MainActivity.inactivityCallback = this;
         // The icon follows the engine, because playback can continue while the fragment is away.
         if (engine.isPlaying()) {
             this.playButton.setImageResource(R.drawable.ic_stop);
@@ -543,7 +543,7 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
      * Stops playback only if it is running, so repeated calls are harmless.
      */
     @Override
-    public void onComplete() {
+    public void onInactivityTimeout() {
         if (engine.isPlaying()) {
             stopPlayback();
         }

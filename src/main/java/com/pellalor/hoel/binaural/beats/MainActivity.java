@@ -19,17 +19,17 @@ import android.view.View;
 
 import app.billing.purchase.AcknowledgeListener;
 import app.billing.purchase.AdLoadListener;
-import app.billing.purchase.BillingStateSource;
 import app.billing.purchase.ConsentFormCallback;
 import app.billing.purchase.ConsentListener;
 import app.billing.purchase.ConsumePurchaseTask;
+import app.billing.purchase.InactivityCallback;
+import app.billing.purchase.InactivityTimeoutTask;
 import app.billing.purchase.NonPersonalizedAdListener;
-import app.billing.purchase.NotifyReadyTask;
 import app.billing.purchase.PremiumQueryTask;
-import app.billing.purchase.PurchaseCallback;
 import app.billing.purchase.PurchaseLaunchTask;
 import app.billing.purchase.PurchaseQueryTask;
 import app.billing.purchase.ReloadTask;
+import app.billing.purchase.ToneGeneratorCallback;
 import app.binaural.tab.BinauralPresetsTabFragment;
 import app.binaural.tab.BinauralTabFragment;
 import app.ui.settings.SettingsFragment;
@@ -61,7 +61,7 @@ import java.util.Map;
  * Hosts the tabs and the settings screen, starts playback for the tone engine and runs the
  * premium purchase, ads and consent flows.
  */
-public class MainActivity extends Activity implements BillingStateSource, j, b.a.a.a.c {
+public class MainActivity extends Activity implements ToneGeneratorCallback, j, b.a.a.a.c {
 
     /**
      * The store's public key for purchase signatures; it is not part of this source, so
@@ -70,7 +70,7 @@ public class MainActivity extends Activity implements BillingStateSource, j, b.a
     public static final String BASE64_PUBLIC_KEY = "";
 
     // The tab on screen, told when the inactivity timer runs out.
-    public static PurchaseCallback purchaseCallback;
+    public static InactivityCallback inactivityCallback;
     public static Handler inactivityHandler;
     public static Runnable inactivityTask;
 
@@ -173,20 +173,20 @@ public class MainActivity extends Activity implements BillingStateSource, j, b.a
         }
         int minutes = Integer.parseInt(a.q.w.a(activity).getString("inactivity_timer", "-1"));
         if (minutes != -1) {
-            inactivityTask = new NotifyReadyTask((MainActivity) activity);
+            inactivityTask = new InactivityTimeoutTask((MainActivity) activity);
             inactivityHandler.postDelayed(inactivityTask, minutes * 60000L);
         }
     }
 
     // The engine's volume, 0..100; the app offers no volume setting, so it plays at full volume.
     @Override
-    public int getState() {
+    public int getVolume() {
         return 100;
     }
 
     // Playback went from stopped to playing: start the service that renders the voices.
     @Override
-    public void refresh() {
+    public void onPlaybackStarted() {
         Intent intent = new Intent(this, PlaySoundService.class);
         if (Build.VERSION.SDK_INT >= 26 && a.q.w.a(this).getBoolean("run_in_background", true)) {
             startForegroundService(intent);

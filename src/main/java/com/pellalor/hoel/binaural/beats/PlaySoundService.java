@@ -268,7 +268,7 @@ public class PlaySoundService extends IntentService {
         audioGenerator = ToneGenerator.instance;
         ToneGenerator generator = audioGenerator;
         //setup buffer
-        float volume = generator.callback.getState() / 100.0F;
+        float volume = generator.callback.getVolume() / 100.0F;
         // 44.1 kHz, stereo, 16-bit PCM; retried a few times before falling back to a fixed size
         generator.bufferSize = AudioTrack.getMinBufferSize(44100, 12, 2);
         // getMinBufferSize returns a negative error code on failure; this makes up to 10 more

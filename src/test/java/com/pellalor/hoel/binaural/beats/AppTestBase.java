@@ -29,7 +29,7 @@ public abstract class AppTestBase {
     @Before
     public void resetStatics() {
         AppDatabase.instance = null;
-        MainActivity.purchaseCallback = null;
+        MainActivity.inactivityCallback = null;
         MainActivity.inactivityHandler = null;
         MainActivity.inactivityTask = null;
         b.a.a.a.o.b();

@@ -33,7 +33,7 @@ public class PresetTabAndSettingsTest extends AppTestBase {
     public void presetTabPlaysEachFixedPresetAndStops() {
         start();
         tapMenu(R.id.nav_presets);
-        assertTrue(MainActivity.purchaseCallback instanceof BinauralPresetsTabFragment);
+        assertTrue(MainActivity.inactivityCallback instanceof BinauralPresetsTabFragment);
         int[] rows = {R.id.binaural_preset_0_constraintlayout, R.id.binaural_preset_1_constraintlayout,
                 R.id.binaural_preset_2_constraintlayout, R.id.binaural_preset_3_constraintlayout,
                 R.id.binaural_preset_4_constraintlayout, R.id.binaural_preset_5_constraintlayout};

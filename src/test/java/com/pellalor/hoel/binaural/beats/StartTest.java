@@ -15,7 +15,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void opensOnTheCustomTabWithTheDefaultSession() {
         start();
-        assertTrue(MainActivity.purchaseCallback instanceof BinauralTabFragment);
+        assertTrue(MainActivity.inactivityCallback instanceof BinauralTabFragment);
         assertEquals("350", ((TextView) activity.findViewById(R.id.freq_edittext)).getText().toString());
         assertEquals("3", ((TextView) activity.findViewById(R.id.delta_freq_edittext)).getText().toString());
         assertEquals("(Delta)", ((TextView) activity.findViewById(R.id.delta_freq_title_beat_type_textview)).getText().toString());

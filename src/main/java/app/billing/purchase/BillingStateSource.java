@@ -1,7 +1,0 @@
-package app.billing.purchase;
-
-public interface BillingStateSource {
-    public int getState();
-
-    public void refresh();
-}

@@ -1,5 +1,0 @@
-package app.billing.purchase;
-
-public interface PurchaseCallback {
-    void onComplete();
-}

@@ -1,0 +1,7 @@
+package app.billing.purchase;
+
+public interface ToneGeneratorCallback {
+    public int getVolume();
+
+    public void onPlaybackStarted();
+}

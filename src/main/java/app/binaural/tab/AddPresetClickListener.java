@@ -15,23 +15,23 @@ import com.pellalor.hoel.binaural.beats.room.AppDatabase;
 import java.util.Calendar;
 
 /**
- * Saves the current left and right frequencies as a new preset, then closes the dialog and
+ * Saves the current carrier and beat as a new preset, then closes the dialog and
  * refreshes.
  */
 public class AddPresetClickListener implements View.OnClickListener {
     public final BinauralTabFragment owner;
-    public final PresetCallback preset;
+    public final PresetCallback callback;
     public final EditText nameField;
-    public final double leftFrequency;
-    public final double rightFrequency;
+    public final double carrier;
+    public final double beat;
     public final a.a.a.l dialog;
 
-    public AddPresetClickListener(BinauralTabFragment owner, PresetCallback preset, EditText nameField, double leftFrequency, double rightFrequency, a.a.a.l dialog) {
+    public AddPresetClickListener(BinauralTabFragment owner, PresetCallback callback, EditText nameField, double carrier, double beat, a.a.a.l dialog) {
         this.owner = owner;
-        this.preset = preset;
+        this.callback = callback;
         this.nameField = nameField;
-        this.leftFrequency = leftFrequency;
-        this.rightFrequency = rightFrequency;
+        this.carrier = carrier;
+        this.beat = beat;
         this.dialog = dialog;
     }
 
@@ -46,7 +46,7 @@ public class AddPresetClickListener implements View.OnClickListener {
 
         PresetDao presetDao = AppDatabase.getInstance(this.owner.f().getApplicationContext()).getPresetDao();
         InsertPresetTask presetTask = new InsertPresetTask(presetDao);
-        presetTask.callback = this.preset;
+        presetTask.callback = this.callback;
 
         String presetName = this.nameField.getText().toString();
 
@@ -58,7 +58,7 @@ public class AddPresetClickListener implements View.OnClickListener {
 
         // The current time in milliseconds is the first field; both frequencies are narrowed from
         // double to float.
-        presetTask.execute(new BinauralPreset[]{new BinauralPreset(Calendar.getInstance().getTimeInMillis(), presetName, (float) this.leftFrequency, (float) this.rightFrequency, 0)});
+        presetTask.execute(new BinauralPreset[]{new BinauralPreset(Calendar.getInstance().getTimeInMillis(), presetName, (float) this.carrier, (float) this.beat, 0)});
         // The dialog may be null or already closed, so it is cancelled only while showing.
         if (this.dialog != null && this.dialog.isShowing()) {
             this.dialog.cancel();

@@ -30,7 +30,7 @@ import app.database.callback.PresetCallback;
 import app.preset.dao.PresetDao;
 import app.preset.entity.BinauralPreset;
 import app.database.task.LoadPresetsTask;
-import app.database.task.SavePresetTask;
+import app.database.task.DeletePresetTask;
 import app.binaural.dialog.PresetDialogOwner;
 import app.presets.ui.PresetAdapter;
 
@@ -533,8 +533,8 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
         }
     }
 
-    public void savePreset(BinauralPreset preset) {
-        SavePresetTask task = new SavePresetTask(this.presetDao);
+    public void deletePreset(BinauralPreset preset) {
+        DeletePresetTask task = new DeletePresetTask(this.presetDao);
         task.callback = this;
         task.execute(new BinauralPreset[]{preset});
     }

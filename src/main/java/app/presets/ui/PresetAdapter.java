@@ -24,7 +24,7 @@ public class PresetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public List<BinauralPreset> presets;
     public Context context;
-    public PresetDialogOwner dialog;
+    public PresetDialogOwner owner;
 
     @Override
     public int getItemCount() {
@@ -91,9 +91,9 @@ public class PresetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
-    public PresetAdapter(Context context, PresetDialogOwner dialog, List<BinauralPreset> presetList) {
+    public PresetAdapter(Context context, PresetDialogOwner owner, List<BinauralPreset> presetList) {
         this.context = context;
-        this.dialog = dialog;
+        this.owner = owner;
         presets = presetList;
     }
 }

@@ -26,7 +26,7 @@ public class PresetMenuListener implements Z.b_2 {
         // Returns true only for the delete item id, marking the event consumed.
         switch (item.getItemId()) {
             case R.id.menu_delete_preset:
-                ((BinauralTabFragment) host.adapter.dialog).savePreset(host.preset);
+                ((BinauralTabFragment) host.adapter.owner).deletePreset(host.preset);
                 return true;
             default:
                 return false;

@@ -21,13 +21,13 @@ public class PresetSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((BinauralTabFragment) adapter.dialog).applyPreset(preset);
-        Button stopButton = ((BinauralTabFragment) adapter.dialog).stopButton;
+        ((BinauralTabFragment) adapter.owner).applyPreset(preset);
+        Button stopButton = ((BinauralTabFragment) adapter.owner).stopButton;
         // The stop button may not exist yet; the preset still applies and playback state is still
         // set.
         if (stopButton != null) {
             stopButton.setVisibility(View.VISIBLE);
         }
-        ((BinauralTabFragment) adapter.dialog).setPlaying(true);
+        ((BinauralTabFragment) adapter.owner).setPlaying(true);
     }
 }

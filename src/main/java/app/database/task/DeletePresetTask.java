@@ -16,16 +16,16 @@ import app.binaural.tab.BinauralTabFragment;
 import java.util.List;
 
 /**
- * The write and a full reload run on the background thread; the reloaded list reaches the adapter
+ * The delete and a full reload run on the background thread; the reloaded list reaches the adapter
  * in onPostExecute on the main thread.
  */
-public class SavePresetTask extends AsyncTask<BinauralPreset, Void, List<BinauralPreset>> {
+public class DeletePresetTask extends AsyncTask<BinauralPreset, Void, List<BinauralPreset>> {
 
 
     public PresetCallback callback;
     public PresetDao repository;
 
-    public SavePresetTask(PresetDao repository) {
+    public DeletePresetTask(PresetDao repository) {
         this.repository = repository;
 
     }

@@ -93,7 +93,7 @@ public class h extends Fragment {
 
     public final LayoutInflater m() {
         LayoutInflater inflater = S;
-        return inflater != null ? inflater : e((Bundle) null);
+        return inflater != null ? inflater : e(null);
     }
 
     public LayoutInflater e(Bundle savedInstanceState) {

@@ -3,8 +3,11 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.widget.LinearLayout;
 
 public class LinearLayoutManager extends RecyclerView.i {
+
+    public static final int VERTICAL = LinearLayout.VERTICAL;
 
     public final int orientation;
     public final boolean reverseLayout;

@@ -2,6 +2,7 @@ package app.binaural.tab;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -147,28 +148,28 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
         if (beat < 0.0f) {
             beat = 0.0f;
         }
-        if (beat > ((float) this.deltaSeekBar.getMax())) {
-            beat = (float) this.deltaSeekBar.getMax();
+        if (beat > this.deltaSeekBar.getMax()) {
+            beat = this.deltaSeekBar.getMax();
         }
         // Carrier seek bar progress is floor(carrier) - 21, so 21 Hz is 0 and 350.7 Hz is 329.
         this.carrierSeekBar.setProgress(((int) Math.floor(carrier)) - 21);
         // Whole values are shown without a decimal part: 4.0 shows "4" and 4.5 shows "4.5".
-        if (carrier == ((float) ((int) carrier))) {
+        if (carrier == (int) carrier) {
             this.carrierEdit.setText(String.valueOf((int) carrier));
         } else {
             this.carrierEdit.setText(String.valueOf(carrier));
         }
         this.deltaSeekBar.setProgress((int) beat);
-        if (beat == ((float) ((int) beat))) {
+        if (beat == (int) beat) {
             this.deltaEdit.setText(String.valueOf((int) beat));
         } else {
             this.deltaEdit.setText(String.valueOf(beat));
         }
         // Voice 0 sits half a beat below the carrier and voice 1 half a beat above. Carrier 200
         // with beat 10 gives 195 and 205.
-        float freqDiv2 = beat / 2.0f;
-        engine.setFrequency(0, carrier - freqDiv2);
-        engine.setFrequency(1, carrier + freqDiv2);
+        float halfBeat = beat / 2.0f;
+        engine.setFrequency(0, carrier - halfBeat);
+        engine.setFrequency(1, carrier + halfBeat);
         updateBeatTypeLabel();
         updateMainActivity();
     }
@@ -194,7 +195,7 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
         // MainActivity.
         engine.callback = (MainActivity) f();
         // get shared prefs to restore delta and carrier from last time
-        this.prefs = f().getPreferences(0);
+        this.prefs = f().getPreferences(Context.MODE_PRIVATE);
         this.database = AppDatabase.getInstance(f().getApplicationContext());
         this.presetDao = this.database.getPresetDao();
         // play button
@@ -232,7 +233,7 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
         // restore carrier
         float carrier = this.prefs.getFloat("com.example.binaural.beats.KEY_SHAREDPREFS_BINAURAL_BEATS_LAST_CARRIER_FREQ", 350.0f);
         this.carrierSeekBar.setProgress(((int) Math.floor(carrier)) - 21);
-        if (carrier == ((float) ((int) carrier))) {
+        if (carrier == (int) carrier) {
             this.carrierEdit.setText(String.valueOf((int) carrier));
         } else {
             this.carrierEdit.setText(String.valueOf(carrier));
@@ -240,14 +241,14 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
         // restore delta
         float beat = this.prefs.getFloat("com.example.binaural.beats.KEY_SHAREDPREFS_BINAURAL_BEATS_LAST_BEAT_FREQ", 3.0f);
         this.deltaSeekBar.setProgress((int) beat);
-        if (beat == ((float) ((int) beat))) {
+        if (beat == (int) beat) {
             this.deltaEdit.setText(String.valueOf((int) beat));
         } else {
             this.deltaEdit.setText(String.valueOf(beat));
         }
-        double freqDiv2 = beat / 2.0d;
-        engine.setFrequency(0, carrier - freqDiv2);
-        engine.setFrequency(1, carrier + freqDiv2);
+        double halfBeat = beat / 2.0d;
+        engine.setFrequency(0, carrier - halfBeat);
+        engine.setFrequency(1, carrier + halfBeat);
         updateBeatTypeLabel();
     }
 
@@ -260,7 +261,7 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
                 if (this.presetDialog == null || !this.presetDialog.isShowing()) {
                     LoadPresetsTask task = new LoadPresetsTask(this.presetDao);
                     task.callback = this;
-                    task.execute(new Void[0]);
+                    task.execute();
                 }
                 updateMainActivity();
                 return true;
@@ -270,18 +271,18 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
                 syncFieldsToEngine();
                 a.a.a.l.a_2 alertDialog = new a.a.a.l.a_2(f());
                 View dialogView = m().inflate(R.layout.dialog_custom_create_new_binaural_preset, null);
-                TextView carriertv = (TextView) dialogView.findViewById(R.id.carrier_frequency_textview);
-                TextView beattv = (TextView) dialogView.findViewById(R.id.beat_frequency_textview);
-                EditText newPresetEditTextView = (EditText) dialogView.findViewById(R.id.dialog_custom_create_preset_edittext);
-                Button cancelButton = (Button) dialogView.findViewById(R.id.dialog_custom_create_preset_footer_cancel);
-                Button okButton = (Button) dialogView.findViewById(R.id.dialog_custom_create_preset_footer_ok);
-                double left_frequency = engine.getFrequency(0);
+                TextView carrierTextView = dialogView.findViewById(R.id.carrier_frequency_textview);
+                TextView beatTextView = dialogView.findViewById(R.id.beat_frequency_textview);
+                EditText newPresetEditTextView = dialogView.findViewById(R.id.dialog_custom_create_preset_edittext);
+                Button cancelButton = dialogView.findViewById(R.id.dialog_custom_create_preset_footer_cancel);
+                Button okButton = dialogView.findViewById(R.id.dialog_custom_create_preset_footer_ok);
+                double leftFrequency = engine.getFrequency(0);
                 // The absolute difference keeps the beat non-negative even if voice 1 is below
                 // voice 0.
-                double beat = Math.abs(engine.getFrequency(1) - left_frequency);
-                double carrier = left_frequency + (beat / 2.0d);
-                carriertv.setText(String.valueOf((float) carrier) + "Hz");
-                beattv.setText(String.valueOf((float) beat) + "Hz");
+                double beat = Math.abs(engine.getFrequency(1) - leftFrequency);
+                double carrier = leftFrequency + (beat / 2.0d);
+                carrierTextView.setText(String.valueOf((float) carrier) + "Hz");
+                beatTextView.setText(String.valueOf((float) beat) + "Hz");
                 AlertController.a_2 params = alertDialog.a_5;
                 params.z = dialogView;
                 params.y = 0;
@@ -307,22 +308,22 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
         LayoutInflater inflater = this.S;
         // Uses the fragment's cached inflater, or obtains one if none exists yet.
         if (inflater == null) {
-            inflater = e((Bundle) null);
+            inflater = e(null);
         }
         View view = inflater.inflate(R.layout.dialog_custom_presets, null);
-        this.presetRecycler = (RecyclerView) view.findViewById(R.id.recycler_view_presets);
-        this.layoutManager = new LinearLayoutManager(f(), 1, false);
+        this.presetRecycler = view.findViewById(R.id.recycler_view_presets);
+        this.layoutManager = new LinearLayoutManager(f(), LinearLayoutManager.VERTICAL, false);
         this.presetRecycler.setLayoutManager(this.layoutManager);
         this.presetAdapter = new PresetAdapter(f(), this, presets);
         this.presetRecycler.setAdapter(this.presetAdapter);
         // A large view cache keeps preset rows bound while scrolling.
         this.presetRecycler.setItemViewCacheSize(100);
         view.findViewById(R.id.dialog_custom_footer_presets_close).setOnClickListener(new ClosePresetsClickListener(this));
-        this.stopButton = (Button) view.findViewById(R.id.dialog_custom_footer_presets_stop);
+        this.stopButton = view.findViewById(R.id.dialog_custom_footer_presets_stop);
         this.stopButton.setOnClickListener(new StopBeatsClickListener(this));
         // The stop button is made visible only while the engine is playing.
         if (engine.isPlaying() && this.stopButton != null) {
-            this.stopButton.setVisibility(0);
+            this.stopButton.setVisibility(View.VISIBLE);
         }
         AlertController.a_2 params = alertDialog.a_5;
         params.z = view;
@@ -448,10 +449,10 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
         }
         // Progress truncates the fractional beat.
         this.deltaSeekBar.setProgress((int) newDelta);
-        double halfDelta = ((double) newDelta) / 2.0d;
+        double halfDelta = newDelta / 2.0d;
         engine.setFrequency(0, currentCarrier - halfDelta);
         engine.setFrequency(1, currentCarrier + halfDelta);
-        if (newDelta == ((float) ((int) newDelta))) {
+        if (newDelta == (int) newDelta) {
             this.deltaEdit.setText(String.valueOf((int) newDelta));
         } else {
             this.deltaEdit.setText(String.valueOf(newDelta));
@@ -472,11 +473,11 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
         if (newCarrier < 21.0f) {
             newCarrier = 21.0f;
         }
-        this.carrierSeekBar.setProgress(((int) Math.floor((double) newCarrier)) - 21);
+        this.carrierSeekBar.setProgress(((int) Math.floor(newCarrier)) - 21);
         double halfDelta = frequencyDiff / 2.0d;
         engine.setFrequency(0, newCarrier - halfDelta);
         engine.setFrequency(1, newCarrier + halfDelta);
-        if (newCarrier == ((float) ((int) newCarrier))) {
+        if (newCarrier == (int) newCarrier) {
             this.carrierEdit.setText(String.valueOf((int) newCarrier));
         } else {
             this.carrierEdit.setText(String.valueOf(newCarrier));
@@ -496,14 +497,14 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
         double frequencyDiff = Math.abs(engine.getFrequency(1) - frequencyBase);
         double currentCarrier = frequencyBase + (frequencyDiff / 2.0d);
         float newDelta = ((float) frequencyDiff) + 1.0f;
-        if (newDelta > ((float) this.deltaSeekBar.getMax())) {
-            newDelta = (float) this.deltaSeekBar.getMax();
+        if (newDelta > this.deltaSeekBar.getMax()) {
+            newDelta = this.deltaSeekBar.getMax();
         }
         this.deltaSeekBar.setProgress((int) newDelta);
-        double halfDelta = ((double) newDelta) / 2.0d;
+        double halfDelta = newDelta / 2.0d;
         engine.setFrequency(0, currentCarrier - halfDelta);
         engine.setFrequency(1, currentCarrier + halfDelta);
-        if (newDelta == ((float) ((int) newDelta))) {
+        if (newDelta == (int) newDelta) {
             this.deltaEdit.setText(String.valueOf((int) newDelta));
         } else {
             this.deltaEdit.setText(String.valueOf(newDelta));
@@ -522,11 +523,11 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
         if (newCarrier > 1200.0f) {
             newCarrier = 1200.0f;
         }
-        this.carrierSeekBar.setProgress(((int) Math.floor((double) newCarrier)) - 21);
+        this.carrierSeekBar.setProgress(((int) Math.floor(newCarrier)) - 21);
         double halfDelta = frequencyDiff / 2.0d;
         engine.setFrequency(0, newCarrier - halfDelta);
         engine.setFrequency(1, newCarrier + halfDelta);
-        if (newCarrier == ((float) ((int) newCarrier))) {
+        if (newCarrier == (int) newCarrier) {
             this.carrierEdit.setText(String.valueOf((int) newCarrier));
         } else {
             this.carrierEdit.setText(String.valueOf(newCarrier));
@@ -536,7 +537,7 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
     public void deletePreset(BinauralPreset preset) {
         DeletePresetTask task = new DeletePresetTask(this.presetDao);
         task.callback = this;
-        task.execute(new BinauralPreset[]{preset});
+        task.execute(preset);
     }
 
     /**
@@ -554,7 +555,7 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
      */
     public void showSavedToast() {
         try {
-            Toast.makeText(f(), a(R.string.presets_new_preset_saved), 0).show();
+            Toast.makeText(f(), a(R.string.presets_new_preset_saved), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
     }
@@ -592,16 +593,16 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
     // Inflate the fragment view and cache widget references.
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_binaural_custom_tab, container, false);
-        this.playButton = (ImageButton) rootView.findViewById(R.id.play_imagebutton);
-        this.carrierEdit = (EditTextWithBackEvent) rootView.findViewById(R.id.freq_edittext);
-        this.carrierMinusButton = (ImageButton) rootView.findViewById(R.id.freq_minus_imagebutton);
-        this.carrierPlusButton = (ImageButton) rootView.findViewById(R.id.freq_plus_imagebutton);
-        this.carrierSeekBar = (SeekBar) rootView.findViewById(R.id.freq_seekbar);
-        this.deltaEdit = (EditTextWithBackEvent) rootView.findViewById(R.id.delta_freq_edittext);
-        this.deltaMinusButton = (ImageButton) rootView.findViewById(R.id.delta_freq_minus_imagebutton);
-        this.deltaPlusButton = (ImageButton) rootView.findViewById(R.id.delta_freq_plus_imagebutton);
-        this.deltaSeekBar = (SeekBar) rootView.findViewById(R.id.delta_freq_seekbar);
-        this.beatTypeText = (TextView) rootView.findViewById(R.id.delta_freq_title_beat_type_textview);
+        this.playButton = rootView.findViewById(R.id.play_imagebutton);
+        this.carrierEdit = rootView.findViewById(R.id.freq_edittext);
+        this.carrierMinusButton = rootView.findViewById(R.id.freq_minus_imagebutton);
+        this.carrierPlusButton = rootView.findViewById(R.id.freq_plus_imagebutton);
+        this.carrierSeekBar = rootView.findViewById(R.id.freq_seekbar);
+        this.deltaEdit = rootView.findViewById(R.id.delta_freq_edittext);
+        this.deltaMinusButton = rootView.findViewById(R.id.delta_freq_minus_imagebutton);
+        this.deltaPlusButton = rootView.findViewById(R.id.delta_freq_plus_imagebutton);
+        this.deltaSeekBar = rootView.findViewById(R.id.delta_freq_seekbar);
+        this.beatTypeText = rootView.findViewById(R.id.delta_freq_title_beat_type_textview);
         return rootView;
     }
 
@@ -636,67 +637,64 @@ public class BinauralTabFragment extends a.l.a.h implements PresetCallback, Pres
 
     // Reconciles carrier/delta UI values with the engine; clamps ranges and resets invalid fields to the engine's values.
     public final void syncFieldsToEngine() {
-        double carrier_val = engine.getFrequency(0);
-        double delta_val = Math.abs(engine.getFrequency(1) - carrier_val);
-        double carrier_current = carrier_val + (delta_val / 2.0d);
-        float source_current;
-        float currentInput;
+        double frequencyBase = engine.getFrequency(0);
+        double beat = Math.abs(engine.getFrequency(1) - frequencyBase);
+        double carrier = frequencyBase + (beat / 2.0d);
+        float input;
         // A null text falls into the try, where toString() throws, and the catch restores the
         // engine value. Empty text also shows the engine value.
         if (this.carrierEdit.getText() == null || !this.carrierEdit.getText().toString().equals("")) {
             try {
                 // A comma is accepted as the decimal separator, so "12,5" parses as 12.5.
-                String target_source = this.carrierEdit.getText().toString().replace(',', '.');
-                currentInput = Float.parseFloat(target_source);
-                source_current = (float) carrier_current;
+                String carrierText = this.carrierEdit.getText().toString().replace(',', '.');
+                input = Float.parseFloat(carrierText);
                 // Input equal to the engine's carrier leaves everything as is. Only out-of-range
                 // input rewrites the field, as the integer bound.
-                if (currentInput != source_current) {
-                    if (currentInput < 21.0f) {
-                        currentInput = 21.0f;
-                        this.carrierEdit.setText(String.valueOf((int) 21.0f));
-                    } else if (currentInput > 1200.0f) {
-                        currentInput = 1200.0f;
-                        this.carrierEdit.setText(String.valueOf((int) 1200.0f));
+                if (input != (float) carrier) {
+                    if (input < 21.0f) {
+                        input = 21.0f;
+                        this.carrierEdit.setText(String.valueOf(21));
+                    } else if (input > 1200.0f) {
+                        input = 1200.0f;
+                        this.carrierEdit.setText(String.valueOf(1200));
                     }
-                    this.carrierSeekBar.setProgress(((int) Math.floor((double) currentInput)) - 21);
-                    carrier_current = currentInput;
+                    this.carrierSeekBar.setProgress(((int) Math.floor(input)) - 21);
+                    carrier = input;
                 }
             } catch (Exception e) {
-                this.carrierEdit.setText(String.valueOf((float) carrier_current));
+                this.carrierEdit.setText(String.valueOf((float) carrier));
             }
         } else {
-            this.carrierEdit.setText(String.valueOf((float) carrier_current));
+            this.carrierEdit.setText(String.valueOf((float) carrier));
         }
         if (this.deltaEdit.getText() == null || !this.deltaEdit.getText().toString().equals("")) {
             try {
-                String beat_source = this.deltaEdit.getText().toString().replace(',', '.');
-                currentInput = Float.parseFloat(beat_source);
-                source_current = (float) delta_val;
+                String beatText = this.deltaEdit.getText().toString().replace(',', '.');
+                input = Float.parseFloat(beatText);
                 // Beat input is clamped to 0..delta seek bar max, and the seek bar truncates it to
                 // an int.
-                if (currentInput != source_current) {
-                    if (currentInput < 0.0f) {
-                        currentInput = 0.0f;
-                        this.deltaEdit.setText(String.valueOf((int) 0.0f));
-                    } else if (currentInput > ((float) this.deltaSeekBar.getMax())) {
-                        currentInput = (float) this.deltaSeekBar.getMax();
-                        this.deltaEdit.setText(String.valueOf((int) currentInput));
+                if (input != (float) beat) {
+                    if (input < 0.0f) {
+                        input = 0.0f;
+                        this.deltaEdit.setText(String.valueOf(0));
+                    } else if (input > this.deltaSeekBar.getMax()) {
+                        input = this.deltaSeekBar.getMax();
+                        this.deltaEdit.setText(String.valueOf((int) input));
                     }
-                    this.deltaSeekBar.setProgress((int) currentInput);
-                    delta_val = (double) currentInput;
+                    this.deltaSeekBar.setProgress((int) input);
+                    beat = input;
                 }
             } catch (Exception e) {
-                this.deltaEdit.setText(String.valueOf((float) delta_val));
+                this.deltaEdit.setText(String.valueOf((float) beat));
             }
         } else {
-            this.deltaEdit.setText(String.valueOf((float) delta_val));
+            this.deltaEdit.setText(String.valueOf((float) beat));
         }
         // Both voices are retuned from the reconciled carrier and beat, even when neither field
         // changed.
-        double delta_val_half = delta_val / 2.0d;
-        engine.setFrequency(0, carrier_current - delta_val_half);
-        engine.setFrequency(1, carrier_current + delta_val_half);
+        double halfBeat = beat / 2.0d;
+        engine.setFrequency(0, carrier - halfBeat);
+        engine.setFrequency(1, carrier + halfBeat);
     }
 
     class CarrierRepeatTask implements Runnable {

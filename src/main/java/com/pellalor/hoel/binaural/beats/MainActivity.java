@@ -94,7 +94,7 @@ public class MainActivity extends Activity implements ToneGeneratorCallback, j, 
         setContentView(R.layout.activity_main);
         adView = findViewById(R.id.ad_view);
         PreferenceManager.setDefaultValues(this, R.xml.preferences, false);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
                     "com.example.binaural.beats.NOTIF_CHANNEL_ID", getString(R.string.notification_channel_name),
                     NotificationManager.IMPORTANCE_LOW));
@@ -188,7 +188,7 @@ public class MainActivity extends Activity implements ToneGeneratorCallback, j, 
     @Override
     public void onPlaybackStarted() {
         Intent intent = new Intent(this, PlaySoundService.class);
-        if (Build.VERSION.SDK_INT >= 26 && a.q.w.a(this).getBoolean("run_in_background", true)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && a.q.w.a(this).getBoolean("run_in_background", true)) {
             startForegroundService(intent);
         } else {
             startService(intent);

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.os.Build;
 import android.os.Bundle;
@@ -74,8 +75,7 @@ public class PlaySoundService extends IntentService {
             // null, so every flag test below yields false.
             Notification notification = new Notification();
             notification.when = System.currentTimeMillis();
-            // -1 is Notification.STREAM_DEFAULT.
-            notification.audioStreamType = -1;
+            notification.audioStreamType = Notification.STREAM_DEFAULT;
             CharSequence contentTitle;
             CharSequence contentText;
             Bundle bundle;
@@ -89,10 +89,8 @@ public class PlaySoundService extends IntentService {
 
             List<Bundle> byteArrayList = new ArrayList<>();
 
-            Bundle extrasBundle = new Bundle();
-
-            bundle = extrasBundle;
-            if (Build.VERSION.SDK_INT >= 26) {
+            bundle = new Bundle();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // On Android 8+ a notification is only posted if this id names a channel
                 // registered with NotificationManager.
                 notificationBuilder = new Notification.Builder(this, "com.example.binaural.beats.NOTIF_CHANNEL_ID");
@@ -100,20 +98,17 @@ public class PlaySoundService extends IntentService {
                 notificationBuilder = new Notification.Builder(this);
             }
 
-            // The masks 2, 8, 16 and 128 are FLAG_ONGOING_EVENT, FLAG_ONLY_ALERT_ONCE,
-            // FLAG_AUTO_CANCEL and FLAG_HIGH_PRIORITY; with flags at 0 all of them are off.
+            // With flags at 0, all of these flag tests are off.
             notificationBuilder.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).
                     setContent(notification.contentView).setTicker(notification.tickerText, null).setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS).
-                    setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0).setAutoCancel((notification.flags & 16) != 0).
+                    setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0).setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0).
                     setDefaults(notification.defaults).setContentTitle(contentTitle).setContentText(contentText).setContentInfo(null).setContentIntent(pendingIntent).
-                    setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & 128) != 0).setLargeIcon((Bitmap) null).setNumber(0).setProgress(0, 0, false);
+                    setDeleteIntent(notification.deleteIntent).setFullScreenIntent(null, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0).setLargeIcon((Bitmap) null).setNumber(0).setProgress(0, 0, false);
 
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 notificationBuilder.setSound(notification.sound, notification.audioStreamType);
             }
 
-
-            int currentSdk = Build.VERSION.SDK_INT;
             // Priority only matters below API 26; on newer releases the channel's importance
             // decides.
             notificationBuilder.setSubText(null).setUsesChronometer(false).setPriority(Notification.PRIORITY_LOW);
@@ -121,7 +116,7 @@ public class PlaySoundService extends IntentService {
             Iterator it;
             for (it = actions.iterator(); it.hasNext(); ) {
                 c action = (c) it.next();
-                if (Build.VERSION.SDK_INT >= 20) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                     int actionIcon = action.g;
                     CharSequence actionTitle = action.h;
                     PendingIntent actionIntent = action.i;
@@ -132,7 +127,6 @@ public class PlaySoundService extends IntentService {
                         RemoteInput[] platformInputs = new RemoteInput[remoteInputs.length];
                         // Any remote input present aborts here
                         if (remoteInputs.length > 0) {
-                            f firstInput = remoteInputs[0];
                             throw null;
                         }
                         for (RemoteInput addRemoteInput : platformInputs) {
@@ -143,13 +137,13 @@ public class PlaySoundService extends IntentService {
                     // action's own bundle.
                     Bundle actionExtras = action.a != null ? new Bundle(action.a) : new Bundle();
                     actionExtras.putBoolean("android.support.allowGeneratedReplies", action.d);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         builder.setAllowGeneratedReplies(action.d);
                     }
 
                     int semanticAction = action.f;
                     actionExtras.putInt("android.support.action.semanticAction", semanticAction);
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         builder.setSemanticAction(semanticAction);
                     }
 
@@ -166,23 +160,23 @@ public class PlaySoundService extends IntentService {
                 }
             }
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 notificationBuilder.setShowWhen(true);
                 // Below API 21 there is no addPerson, so people would travel as extras; the list
                 // is empty, so nothing is stored.
-                if (Build.VERSION.SDK_INT < 21 && !people.isEmpty()) {
-                    bundle.putStringArray("android.people", (String[]) people.toArray(new String[people.size()]));
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && !people.isEmpty()) {
+                    bundle.putStringArray("android.people", people.toArray(new String[people.size()]));
                 }
             }
 
-            if (Build.VERSION.SDK_INT >= 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 notificationBuilder.setLocalOnly(false).setGroup(null).setGroupSummary(false).setSortKey(null);
             }
 
             Bundle builderExtras = null;
-            if (Build.VERSION.SDK_INT >= 21) {
-                // Visibility 1 is VISIBILITY_PUBLIC, so the full content shows on the lock screen.
-                notificationBuilder.setCategory("service").setColor(0).setVisibility(1).setPublicVersion(null).setSound(notification.sound, notification.audioAttributes);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                // VISIBILITY_PUBLIC shows the full content on the lock screen.
+                notificationBuilder.setCategory(Notification.CATEGORY_SERVICE).setColor(0).setVisibility(Notification.VISIBILITY_PUBLIC).setPublicVersion(null).setSound(notification.sound, notification.audioAttributes);
 
                 it = people.iterator();
                 while (it.hasNext()) {
@@ -196,7 +190,7 @@ public class PlaySoundService extends IntentService {
                     }
                     Bundle invisibleActionsBundle = new Bundle();
                     for (int index = 0; index < invisibleActions.size(); index++) {
-                        invisibleActionsBundle.putBundle(Integer.toString(index), e.a((c) invisibleActions.get(index)));
+                        invisibleActionsBundle.putBundle(Integer.toString(index), e.a(invisibleActions.get(index)));
                     }
                     carExtensions.putBundle("invisible_actions", invisibleActionsBundle);
                     carExtras.putBundle("android.car.EXTENSIONS", carExtensions);
@@ -204,11 +198,11 @@ public class PlaySoundService extends IntentService {
                     builderExtras = carExtras;
                 }
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 notificationBuilder.setExtras(builderExtras).setRemoteInputHistory((CharSequence[]) null);
             }
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 attempts = 0;
                 notificationBuilder.setBadgeIconType(0).setShortcutId(null).setTimeoutAfter(0).setGroupAlertBehavior(0);
                 // The channel id is a non-empty constant, so on API 26+ this always clears sound,
@@ -225,14 +219,14 @@ public class PlaySoundService extends IntentService {
 
             // API 24+ builds directly; 20 to 23 attach the collected extras; 19 also attaches the
             // action extras; below 19 the extras are merged into the built notification.
-            if (sdkInt >= 26 || sdkInt >= 24) {
+            if (sdkInt >= Build.VERSION_CODES.N) {
                 build = notificationBuilder.build();
             } else {
-                if (sdkInt >= 21 || sdkInt >= 20) {
+                if (sdkInt >= Build.VERSION_CODES.KITKAT_WATCH) {
                     notificationBuilder.setExtras(bundle);
                     build = notificationBuilder.build();
                 } else {
-                    if (sdkInt >= 19) {
+                    if (sdkInt >= Build.VERSION_CODES.KITKAT) {
                         SparseArray<Bundle> actionExtrasArray = e.a(byteArrayList);
                         if (actionExtrasArray != null) {
                             bundle.putSparseParcelableArray("android.support.actionExtras", actionExtrasArray);
@@ -258,7 +252,6 @@ public class PlaySoundService extends IntentService {
                     }
                 }
             }
-            int sdkAtBuild = Build.VERSION.SDK_INT;
             // Goes foreground before playback starts so the service keeps running for the whole
             // loop; startForeground needs a non-zero id, here 177.
             startForeground(177, build);
@@ -270,32 +263,29 @@ public class PlaySoundService extends IntentService {
         //setup buffer
         float volume = generator.callback.getVolume() / 100.0F;
         // 44.1 kHz, stereo, 16-bit PCM; retried a few times before falling back to a fixed size
-        generator.bufferSize = AudioTrack.getMinBufferSize(44100, 12, 2);
+        generator.bufferSize = AudioTrack.getMinBufferSize(44100, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT);
         // getMinBufferSize returns a negative error code on failure; this makes up to 10 more
         // calls, then falls back to 10000 bytes.
         if (generator.bufferSize <= 0) {
             for (; generator.bufferSize <= 0 && attempts < 10; attempts++) {
-                generator.bufferSize = AudioTrack.getMinBufferSize(44100, 12, 2);
+                generator.bufferSize = AudioTrack.getMinBufferSize(44100, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT);
             }
             if (generator.bufferSize <= 0) {
                 generator.bufferSize = 10000;
             }
         }
-        if (Build.VERSION.SDK_INT >= 26) {
-            // Usage 1 is USAGE_MEDIA, content type 2 is CONTENT_TYPE_MUSIC, transfer mode 1 is
-            // MODE_STREAM and performance mode 1 is PERFORMANCE_MODE_LOW_LATENCY.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             generator.track = new AudioTrack.Builder()
-                    .setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build())
-                    .setAudioFormat(new AudioFormat.Builder().setEncoding(2).setSampleRate(44100).setChannelMask(12)
-                    .build()).setBufferSizeInBytes(generator.bufferSize).setTransferMode(1).setPerformanceMode(1).build();
+                    .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build())
+                    .setAudioFormat(new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setSampleRate(44100).setChannelMask(AudioFormat.CHANNEL_OUT_STEREO)
+                    .build()).setBufferSizeInBytes(generator.bufferSize).setTransferMode(AudioTrack.MODE_STREAM).setPerformanceMode(AudioTrack.PERFORMANCE_MODE_LOW_LATENCY).build();
             // The volume setting is scaled from 0 to 100 down to 0.0 to 1.0; for example, 75 gives
             // 0.75.
             generator.track.setVolume(volume);
         } else {
-            int bufferSize = generator.bufferSize;
-            // Constructor used before API 26: stream type 3 is STREAM_MUSIC and mode 1 is
-            // MODE_STREAM; the same gain is applied to both channels.
-            generator.track = new AudioTrack(3, 44100, 12, 2, bufferSize, 1);
+            // Constructor used before API 26; the same gain is applied to both channels.
+            generator.track = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_STEREO,
+                    AudioFormat.ENCODING_PCM_16BIT, generator.bufferSize, AudioTrack.MODE_STREAM);
             generator.track.setStereoVolume(volume, volume);
         }
 

@@ -22,10 +22,6 @@ public class c {
      */
     public void a(d request) {
         try {
-            // Keeps the remote failure declared for the catch below.
-            if (false) {
-                throw (RemoteException) null;
-            }
             this.b.b(jY.a(this.a, request.a));
         } catch (RemoteException e) {
             Q.c("Failed to load ad.", e);

@@ -16,7 +16,7 @@ public final class h {
      */
     public h(Context context) {
         this.a = new DZ(context);
-        Q.a((Object) context, (Object) "Context cannot be null");
+        Q.a(context, "Context cannot be null");
     }
 
     /**

@@ -47,15 +47,11 @@ public final class k {
      * Callbacks are stored even before a controller exists; a(rZ) forwards them once one is set.
      */
     public final void a(a callbacks) {
-        Q.a((Object) callbacks, (Object) "VideoLifecycleCallbacks may not be null.");
+        Q.a(callbacks, "VideoLifecycleCallbacks may not be null.");
         synchronized (this.a) {
             this.c = callbacks;
             if (this.b != null) {
                 try {
-                    // Keeps the remote failure declared for the catch below.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     this.b.a(new baa(callbacks));
                 } catch (RemoteException e) {
                     Q.c("Unable to call setVideoLifecycleCallbacks on video controller.", e);

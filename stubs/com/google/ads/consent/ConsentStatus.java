@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's consent status; the listeners read the ordinals.
+// Stand-in for the consent SDK's consent status.
 package com.google.ads.consent;
 
 public enum ConsentStatus {

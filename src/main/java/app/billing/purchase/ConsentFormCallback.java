@@ -33,12 +33,12 @@ public class ConsentFormCallback extends ConsentFormListener {
         if (userPrefersAdFree) { // Switch to the paid version
             activity.onAdFreePreferred();
         } else {
-            switch (consentStatus.ordinal()) {
-                case 0:
-                case 1:
+            switch (consentStatus) {
+                case UNKNOWN:
+                case NON_PERSONALIZED:
                     MainActivity.setAdPersonalization(activity, 2);
                     break;
-                case 2:
+                case PERSONALIZED:
                     MainActivity.setAdPersonalization(activity, 1);
                     break;
             }

@@ -15,8 +15,8 @@ public class ConsentListener implements ConsentInfoUpdateListener {
 
     @Override
     public void a(ConsentStatus consentStatus) {
-        switch (consentStatus.ordinal()) {
-            case 0:
+        switch (consentStatus) {
+            case UNKNOWN:
                 final ConsentInformation consentInstance = ConsentInformation.a(activity);
                 if (consentInstance.e()) {
                     MainActivity.showConsentForm(activity);
@@ -24,11 +24,11 @@ public class ConsentListener implements ConsentInfoUpdateListener {
                     MainActivity.setAdPersonalization(activity, 1);
                 }
                 break;
-            case 1:
+            case NON_PERSONALIZED:
                 MainActivity.setAdPersonalization(activity, 2);
                 MainActivity.setMenuItemVisible(activity, R.id.nav_change_consent, true);
                 break;
-            case 2:
+            case PERSONALIZED:
                 MainActivity.setAdPersonalization(activity, 1);
                 MainActivity.setMenuItemVisible(activity, R.id.nav_change_consent, true);
                 break;

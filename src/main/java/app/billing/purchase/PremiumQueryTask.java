@@ -1,6 +1,5 @@
 package app.billing.purchase;
 
-import android.app.Activity;
 import android.text.TextUtils;
 
 import b.a.a.a.B;
@@ -75,15 +74,14 @@ public class PremiumQueryTask implements Runnable {
             MainActivity.onPremiumNotFound(activity);
         }
         MainActivity.setAdsRemoved(activity, removeAds);
-        Activity uiThread = activity;
-        Runnable assetUpdateTask;
+        Runnable uiTask;
         if (removeAds) {
             // Hide the ad UI
-            assetUpdateTask = new RemoveAdsUiTask(this);
+            uiTask = new RemoveAdsUiTask(this);
         } else {
             // Offer removing ads and set up ads
-            assetUpdateTask = new EnablePremiumTask(this);
+            uiTask = new EnableAdsTask(this);
         }
-        uiThread.runOnUiThread(assetUpdateTask);
+        activity.runOnUiThread(uiTask);
     }
 }

@@ -39,7 +39,7 @@ public class PurchaseFlowTask implements Runnable {
         int prorationMode = 0;
         String vrSku = null;
 
-        E addedSku = (E) MainActivity.getSkuDetailsMap(launcher.activity).get(sku);
+        E addedSku = MainActivity.getSkuDetailsMap(launcher.activity).get(sku);
         y purchaseParams = new y();
         purchaseParams.a = addedSku;
         purchaseParams.b = oldSku;
@@ -56,10 +56,8 @@ public class PurchaseFlowTask implements Runnable {
         if (iapClient.b()) {
             E skuDetails = purchaseParams.a;
             String productType = skuDetails == null ? null : skuDetails.b_4.optString("type"); // inapp, subs
-            E skuDetails2 = purchaseParams.a;
-            String productId = skuDetails2 == null ? null : skuDetails2.a();
-            E skuDetails3 = purchaseParams.a;
-            boolean hasRewardToken = skuDetails3 != null && skuDetails3.b_4.has("rewardToken");
+            String productId = skuDetails == null ? null : skuDetails.a();
+            boolean hasRewardToken = skuDetails != null && skuDetails.b_4.has("rewardToken");
             if (productId == null) {
                 b.a.a.b.a_2.c("BillingClient", "Please fix the input params. SKU can't be null.");
                 flowParams = B.j;
@@ -86,13 +84,13 @@ public class PurchaseFlowTask implements Runnable {
                     Bundle extraParams = b.a.a.b.a_2.a(purchaseParams, iapClient.m,
                             iapClient.n, iapClient.b_4);
 
-                    if (!skuDetails3.b().isEmpty()) { // Does the SKU details JSON have a token?
-                        extraParams.putString("skuDetailsToken", skuDetails3.b());
+                    if (!skuDetails.b().isEmpty()) { // Does the SKU details JSON have a token?
+                        extraParams.putString("skuDetailsToken", skuDetails.b());
                     }
 
                     if (hasRewardToken) {
                         extraParams.putString("rewardToken",
-                                skuDetails3.b_4.optString("rewardToken"));
+                                skuDetails.b_4.optString("rewardToken"));
                         if (iapClient.f != 0) {
                             extraParams.putInt("childDirected", iapClient.f);
                         }
@@ -146,7 +144,6 @@ public class PurchaseFlowTask implements Runnable {
                     intent.putExtra("result_receiver", iapClient.p);
                     intent.putExtra("BUY_INTENT", (PendingIntent) buyIntentBundle.getParcelable("BUY_INTENT"));
                     activity.startActivity(intent);
-                    A okResult = B.l;
                     return; // Shop opened
                 } catch (TimeoutException | CancellationException timeoutOrCancellation) {
                     b.a.a.b.a_2.c("BillingClient",

@@ -21,13 +21,13 @@ import app.billing.purchase.AcknowledgeListener;
 import app.billing.purchase.AdLoadListener;
 import app.billing.purchase.ConsentFormCallback;
 import app.billing.purchase.ConsentListener;
-import app.billing.purchase.ConsumePurchaseTask;
+import app.billing.purchase.AcknowledgePurchaseTask;
 import app.billing.purchase.InactivityCallback;
 import app.billing.purchase.InactivityTimeoutTask;
 import app.billing.purchase.NonPersonalizedAdListener;
 import app.billing.purchase.PremiumQueryTask;
 import app.billing.purchase.PurchaseLaunchTask;
-import app.billing.purchase.PurchaseQueryTask;
+import app.billing.purchase.SkuDetailsQueryTask;
 import app.billing.purchase.ReloadTask;
 import app.billing.purchase.ToneGeneratorCallback;
 import app.binaural.tab.BinauralPresetsTabFragment;
@@ -107,7 +107,7 @@ public class MainActivity extends Activity implements ToneGeneratorCallback, j, 
             @Override
             public void a(A result) {
                 if (result.a == 0) {
-                    new Thread(new PurchaseQueryTask(MainActivity.this)).start();
+                    new Thread(new SkuDetailsQueryTask(MainActivity.this)).start();
                     new Thread(new PremiumQueryTask(MainActivity.this)).start();
                 }
             }
@@ -241,7 +241,7 @@ public class MainActivity extends Activity implements ToneGeneratorCallback, j, 
     }
 
     public static void acknowledgePurchase(MainActivity activity, C purchase) {
-        new Thread(new ConsumePurchaseTask(activity, purchase)).start();
+        new Thread(new AcknowledgePurchaseTask(activity, purchase)).start();
     }
 
     public static void setPremium(MainActivity activity, boolean premium) {

@@ -13,12 +13,12 @@ import com.pellalor.hoel.binaural.beats.MainActivity;
 
 import org.json.JSONObject;
 
-public class ConsumePurchaseTask implements Runnable {
+public class AcknowledgePurchaseTask implements Runnable {
     public final MainActivity activity;
 
     public final C purchase;
 
-    public ConsumePurchaseTask(MainActivity activity, C purchase) {
+    public AcknowledgePurchaseTask(MainActivity activity, C purchase) {
         this.activity = activity;
         this.purchase = purchase;
     }
@@ -36,7 +36,7 @@ public class ConsumePurchaseTask implements Runnable {
             typedParams.b = token;
 
             f billingClient = MainActivity.getBillingClient(activity);
-            c consumeResponseListener = activity;
+            c acknowledgeListener = activity;
             w iapClient = (w) billingClient;
             A result;
             if (!iapClient.b()) {
@@ -50,16 +50,16 @@ public class ConsumePurchaseTask implements Runnable {
                 if (iapClient.a(new b.a.a.a.l(
                         iapClient,
                         typedParams,
-                        consumeResponseListener
+                        acknowledgeListener
                 ), 30000L, new b.a.a.a.m(
                         iapClient,
-                        consumeResponseListener
+                        acknowledgeListener
                 )) != null) {
                     return;
                 }
                 result = iapClient.c();
             }
-            consumeResponseListener.a(result);
+            acknowledgeListener.a(result);
         }
     }
 }

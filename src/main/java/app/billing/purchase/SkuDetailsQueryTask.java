@@ -12,10 +12,10 @@ import com.pellalor.hoel.binaural.beats.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PurchaseQueryTask implements Runnable {
+public class SkuDetailsQueryTask implements Runnable {
     public final MainActivity activity;
 
-    public PurchaseQueryTask(MainActivity activity) {
+    public SkuDetailsQueryTask(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -27,7 +27,7 @@ public class PurchaseQueryTask implements Runnable {
 
         // Query the details of the premium product
         f billingClient = MainActivity.getBillingClient(activity);
-        PurchaseListener listener = new PurchaseListener(this);
+        SkuDetailsListener listener = new SkuDetailsListener(this);
         w iapClient = (w) billingClient;
         A result;
         if (!iapClient.b()) {

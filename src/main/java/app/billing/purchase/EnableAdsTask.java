@@ -3,10 +3,10 @@ package app.billing.purchase;
 import com.pellalor.hoel.binaural.beats.MainActivity;
 import com.pellalor.hoel.binaural.beats.R;
 
-public class EnablePremiumTask implements Runnable {
+public class EnableAdsTask implements Runnable {
     public final PremiumQueryTask owner;
 
-    public EnablePremiumTask(PremiumQueryTask owner) {
+    public EnableAdsTask(PremiumQueryTask owner) {
         this.owner = owner;
     }
 

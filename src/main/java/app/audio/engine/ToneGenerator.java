@@ -169,7 +169,7 @@ public class ToneGenerator {
                     }
                 }
 
-                waveValue *= (double) voices[c].amplitude;
+                waveValue *= voices[c].amplitude;
 
                 double hzBasedGain;
                 // Gain falls linearly from 1.0 at 400 Hz to 0.1 at 2000 Hz, then rises back to 1.0

@@ -58,7 +58,7 @@ public class AddPresetClickListener implements View.OnClickListener {
 
         // The current time in milliseconds is the first field; both frequencies are narrowed from
         // double to float.
-        presetTask.execute(new BinauralPreset[]{new BinauralPreset(Calendar.getInstance().getTimeInMillis(), presetName, (float) this.carrier, (float) this.beat, 0)});
+        presetTask.execute(new BinauralPreset(Calendar.getInstance().getTimeInMillis(), presetName, (float) this.carrier, (float) this.beat, 0));
         // The dialog may be null or already closed, so it is cancelled only while showing.
         if (this.dialog != null && this.dialog.isShowing()) {
             this.dialog.cancel();

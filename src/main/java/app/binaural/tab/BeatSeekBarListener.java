@@ -19,8 +19,8 @@ public class BeatSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // Assumes voice 0 is the lower one: 195 and 205 give carrier 200, then progress 4 sets
             // 198 and 202.
             double carrier = frequencyMinusDelta + delta / 2.0D;
-            BinauralTabFragment.engine.setFrequency(0, carrier - (double) newDelta / 2.0D);
-            BinauralTabFragment.engine.setFrequency(1, carrier + (double) newDelta / 2.0D);
+            BinauralTabFragment.engine.setFrequency(0, carrier - newDelta / 2.0D);
+            BinauralTabFragment.engine.setFrequency(1, carrier + newDelta / 2.0D);
             BinauralTabFragment.getDeltaEdit(this.owner).setText(String.valueOf(newDelta));
             BinauralTabFragment.runUpdateBeatTypeLabel(this.owner);
         }

@@ -107,8 +107,8 @@ public class BinauralPresetsTabFragment extends a.l.a.h implements InactivityCal
         // beat.
         float minusDelta = carrier - delta / 2;
         float plusDelta = carrier + delta / 2;
-        engine.setFrequency(0, (double)minusDelta);
-        engine.setFrequency(1, (double)plusDelta);
+        engine.setFrequency(0, minusDelta);
+        engine.setFrequency(1, plusDelta);
         engine.start();
         this.stopButton.setVisibility(View.VISIBLE);
         MainActivity.scheduleInactivityTimer(f());

@@ -21,8 +21,8 @@ public class FrequencySeekBarListener implements SeekBar.OnSeekBarChangeListener
             // gap gives 195 and 205.
             double delta = Math.abs(frequencyPlusDelta - frequencyMinusDelta);
 
-            BinauralTabFragment.engine.setFrequency(0, (double) newFrequency - delta / 2.0D);
-            BinauralTabFragment.engine.setFrequency(1, (double) newFrequency + delta / 2.0D);
+            BinauralTabFragment.engine.setFrequency(0, newFrequency - delta / 2.0D);
+            BinauralTabFragment.engine.setFrequency(1, newFrequency + delta / 2.0D);
             BinauralTabFragment.getCarrierEdit(this.owner).setText(String.valueOf(newFrequency));
         }
 

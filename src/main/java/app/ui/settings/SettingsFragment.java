@@ -52,7 +52,7 @@ public class SettingsFragment extends q
                 ? null : preferenceManager.a("inactivity_timer"));
         // The stored value must parse as a decimal integer; a non-numeric value or a missing
         // preference throws here.
-        Integer inactivityInt = Integer.parseInt(inactivityPreference.W());
+        int inactivityInt = Integer.parseInt(inactivityPreference.W());
         // For -1 the entry text is shown alone; any other value wraps it in the two summary string
         // parts.
         if (inactivityInt == -1) {

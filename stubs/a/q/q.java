@@ -53,7 +53,7 @@ public abstract class q extends a.l.a.h {
         ScreenFragment screen = new ScreenFragment();
         transaction.add(containerId, screen, tag).commitNow();
         Y = new w(screen);
-        a(savedInstanceState, (String) null);
+        a(savedInstanceState, null);
     }
 
     // Loads preferences from an XML resource into the screen.

@@ -69,7 +69,7 @@ public class BinauralPresetsTabFragment extends a.l.a.h implements InactivityCal
 
         this.preset5Layout.setOnClickListener(new SetCarrier410Click(this));
 
-        this.stopButton.setOnClickListener(new ClearPresetClick(this));
+        this.stopButton.setOnClickListener(new StopPlaybackClick(this));
     }
 
     // Entry points used by the preset click listeners

@@ -204,7 +204,7 @@ public class PlaySoundService extends IntentService {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 attempts = 0;
-                notificationBuilder.setBadgeIconType(0).setShortcutId(null).setTimeoutAfter(0).setGroupAlertBehavior(0);
+                notificationBuilder.setBadgeIconType(Notification.BADGE_ICON_NONE).setShortcutId(null).setTimeoutAfter(0).setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
                 // The channel id is a non-empty constant, so on API 26+ this always clears sound,
                 // defaults, lights and vibration.
                 if (!TextUtils.isEmpty("com.example.binaural.beats.NOTIF_CHANNEL_ID")) {

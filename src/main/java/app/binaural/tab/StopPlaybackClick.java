@@ -2,11 +2,11 @@ package app.binaural.tab;
 
 import android.view.View;
 
-public class ClearPresetClick implements View.OnClickListener {
+public class StopPlaybackClick implements View.OnClickListener {
 
     public final BinauralPresetsTabFragment holder;
 
-    public ClearPresetClick(BinauralPresetsTabFragment holder) {
+    public StopPlaybackClick(BinauralPresetsTabFragment holder) {
         this.holder = holder;
     }
 
